@@ -1,0 +1,850 @@
+package ir.norlazo;
+
+import android.app.Application;
+import android.content.Context;
+
+import b.x;
+
+import c.n;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import ir.norlazo.api.ApiService;
+import ir.norlazo.executor.PostExecutionThread;
+import ir.norlazo.domain.executor.ThreadExecutor;
+import ir.norlazo.domain.interactor.account.GetAddress;
+import ir.norlazo.domain.interactor.account.GetAddressFactory;
+import ir.norlazo.domain.interactor.account.GetBankInfo;
+import ir.norlazo.domain.interactor.account.GetBankInfoFactory;
+import ir.norlazo.domain.interactor.account.GetCredit;
+import ir.norlazo.domain.interactor.account.GetCreditFactory;
+import ir.norlazo.domain.interactor.account.GetDashboard;
+import ir.norlazo.domain.interactor.account.GetDashboardFactory;
+import ir.norlazo.domain.interactor.account.GetProfile;
+import ir.norlazo.domain.interactor.account.GetProfileFactory;
+import ir.norlazo.domain.interactor.account.GetTransactions;
+import ir.norlazo.domain.interactor.account.GetTransactionsFactory;
+import ir.norlazo.domain.interactor.account.GetUserInformation;
+import ir.norlazo.domain.interactor.account.GetUserInformationFactory;
+import ir.norlazo.domain.interactor.account.UpdateAddress;
+import ir.norlazo.domain.interactor.account.UpdateAddressFactory;
+import ir.norlazo.domain.interactor.account.UpdateBankInfo;
+import ir.norlazo.domain.interactor.account.UpdateBankInfoFactory;
+import ir.norlazo.domain.interactor.account.UpdateUserInformation;
+import ir.norlazo.domain.interactor.account.UpdateUserInformationFactory;
+import ir.norlazo.account.update.UploadImage;
+import ir.norlazo.account.update.UploadImageFactory;
+import ir.norlazo.login.GetLastVersion;
+import ir.norlazo.login.GetLastVersionFactory;
+import ir.norlazo.domain.interactor.app.GetUserStatus;
+import ir.norlazo.domain.interactor.app.GetUserStatusFactory;
+import ir.norlazo.domain.interactor.auth.Login;
+import ir.norlazo.domain.interactor.auth.LoginFactory;
+import ir.norlazo.otp.ResendOtp;
+import ir.norlazo.otp.ResendOtpFactory;
+import ir.norlazo.otp.ValidateOtp;
+import ir.norlazo.otp.ValidateOtpFactory;
+import ir.norlazo.otp.ValidatePhone;
+import ir.norlazo.domain.interactor.auth.ValidatePhoneFactory;
+import ir.norlazo.domain.interactor.common.GetUserIncome;
+import ir.norlazo.domain.interactor.common.GetUserIncomeFactory;
+import ir.norlazo.domain.interactor.common.SendCrashReport;
+import ir.norlazo.domain.interactor.common.SendCrashReportFactory;
+import ir.norlazo.store.GetStores;
+import ir.norlazo.store.GetStoresFactory;
+import ir.norlazo.domain.interactor.content.GetContactInfo;
+import ir.norlazo.domain.interactor.content.GetContactInfoFactory;
+import ir.norlazo.domain.interactor.content.GetFaq;
+import ir.norlazo.domain.interactor.content.GetFaqFactory;
+import ir.norlazo.domain.interactor.content.GetNews;
+import ir.norlazo.domain.interactor.content.GetNewsFactory;
+import ir.norlazo.domain.interactor.content.ticket.CreateTicket;
+import ir.norlazo.domain.interactor.content.ticket.CreateTicketFactory;
+import ir.norlazo.domain.interactor.content.ticket.GetTicketDetails;
+import ir.norlazo.domain.interactor.content.ticket.GetTicketDetailsFactory;
+import ir.norlazo.domain.interactor.content.ticket.GetTicketPriorities;
+import ir.norlazo.domain.interactor.content.ticket.GetTicketPrioritiesFactory;
+import ir.norlazo.domain.interactor.content.ticket.GetTickets;
+import ir.norlazo.domain.interactor.content.ticket.GetTicketsFactory;
+import ir.norlazo.ticket.SendMessage;
+import ir.norlazo.ticket.SendMessageFactory;
+import ir.norlazo.domain.interactor.content.ticket.UpdateTicket;
+import ir.norlazo.domain.interactor.content.ticket.UpdateTicketFactory;
+import ir.norlazo.education.GetEducationDetails;
+import ir.norlazo.education.GetEducationDetailsFactory;
+import ir.norlazo.domain.interactor.education.GetEducationGroups;
+import ir.norlazo.domain.interactor.education.GetEducationGroupsFactory;
+import ir.norlazo.education.GetEducations;
+import ir.norlazo.domain.interactor.education.GetEducationsFactory;
+import ir.norlazo.domain.interactor.education.GetOpportunities;
+import ir.norlazo.domain.interactor.education.GetOpportunitiesFactory;
+import ir.norlazo.domain.interactor.education.GetOpportunityDetails;
+import ir.norlazo.domain.interactor.education.GetOpportunityDetailsFactory;
+import ir.norlazo.domain.interactor.education.GetUsers;
+import ir.norlazo.domain.interactor.education.GetUsersFactory;
+import ir.norlazo.domain.interactor.payment.GetPaymentAmount;
+import ir.norlazo.domain.interactor.payment.GetPaymentAmountFactory;
+import ir.norlazo.payment.PayShopping;
+import ir.norlazo.payment.PayShoppingFactory;
+import ir.norlazo.domain.interactor.payment.PayTuition;
+import ir.norlazo.domain.interactor.payment.PayTuitionFactory;
+import ir.norlazo.domain.interactor.payment.RequestSettlement;
+import ir.norlazo.domain.interactor.payment.RequestSettlementFactory;
+import ir.norlazo.domain.interactor.register.GetRegisterData;
+import ir.norlazo.domain.interactor.register.GetRegisterDataFactory;
+import ir.norlazo.domain.interactor.register.Register;
+import ir.norlazo.domain.interactor.register.RegisterFactory;
+import ir.norlazo.domain.repository.Repository;
+import ir.norlazo.injection.NetworkModule;
+import ir.norlazo.injection.ProvideApiServiceFactory;
+import ir.norlazo.injection.ProvideCacheFactory;
+import ir.norlazo.injection.ProvideHostnameVerifierFactory;
+import ir.norlazo.injection.ProvideHttpClientFactory;
+import ir.norlazo.injection.ProvideInterceptorFactory;
+import ir.norlazo.injection.ProvideLoggingInterceptorFactory;
+import ir.norlazo.injection.ProvideRepositoryFactory;
+import ir.norlazo.injection.ProvideRetrofitFactory;
+import ir.norlazo.injection.ProvideSslContextFactory;
+import ir.norlazo.injection.ProvideTrustManagersFactory;
+import ir.norlazo.repository.impl.ApiRepositoryFactory;
+import ir.norlazo.support.UserPrefs;
+import ir.norlazo.support.UserPrefsFactory;
+import ir.norlazo.ui.activity.ActivityPresenter;
+import ir.norlazo.ui.activity.NavDrActivity;
+import ir.norlazo.ui.activity.crashReporter.CrashReporterActivity;
+import ir.norlazo.ui.activity.crashReporter.CrashReporterPresenter;
+import ir.norlazo.ui.activity.educationDetails.EducationDetailsActivity;
+import ir.norlazo.ui.activity.educationDetails.EducationDetailsPresenter;
+import ir.norlazo.ui.activity.educationGroup.EducationGroupActivity;
+import ir.norlazo.ui.activity.educationGroup.EducationGroupPresenter;
+import ir.norlazo.ui.activity.financial.payTuition.PayTuitionActivity;
+import ir.norlazo.ui.activity.financial.payTuition.PayTuitionPresenter;
+import ir.norlazo.ui.activity.financial.settlement.SettlementActivity;
+import ir.norlazo.ui.activity.financial.settlement.SettlementPresenter;
+import ir.norlazo.ui.activity.financial.transactionsList.TransactionsListActivity;
+import ir.norlazo.ui.activity.financial.transactionsList.TransactionsListPresenter;
+import ir.norlazo.ui.activity.login.LoginActivity;
+import ir.norlazo.ui.activity.login.LoginPresenter;
+import ir.norlazo.ui.activity.mainPage.educate.EducatePresenter;
+import ir.norlazo.ui.activity.mainPage.educate.EducationsActivity;
+import ir.norlazo.ui.activity.mainPage.opportunity.OpportunityActivity;
+import ir.norlazo.ui.activity.mainPage.opportunity.OpportunityPresenter;
+import ir.norlazo.ui.activity.mainPage.profile.ProfileActivity;
+import ir.norlazo.ui.activity.mainPage.profile.ProfilePresenter;
+import ir.norlazo.ui.activity.mainPage.users.UsersListActivity;
+import ir.norlazo.ui.activity.mainPage.users.UsersListPresenter;
+import ir.norlazo.ui.activity.news.NewsActivity;
+import ir.norlazo.ui.activity.news.NewsPresenter;
+import ir.norlazo.ui.activity.opportunityDetails.OpportunityDetailsActivity;
+import ir.norlazo.ui.activity.opportunityDetails.OpportunityDetailsPresenter;
+import ir.norlazo.ui.activity.profileSetting.ProfileSettingActivity;
+import ir.norlazo.ui.activity.profileSetting.ProfileSettingPresenter;
+import ir.norlazo.ui.activity.profileSetting.address.AddressActivity;
+import ir.norlazo.ui.activity.profileSetting.address.AddressPresenter;
+import ir.norlazo.ui.activity.profileSetting.bankInfo.BankInfoActivity;
+import ir.norlazo.ui.activity.profileSetting.bankInfo.BankInfoPresenter;
+import ir.norlazo.ui.activity.profileSetting.bankInfo.BankInfoPresenter_Factory;
+import ir.norlazo.ui.activity.profileSetting.userInformation.UserInformationActivity;
+import ir.norlazo.ui.activity.profileSetting.userInformation.UserInformationPresenter;
+import ir.norlazo.ui.activity.register.RegisterActivity;
+import ir.norlazo.ui.activity.register.RegisterPresenter;
+import ir.norlazo.ui.activity.splash.SplashActivity;
+import ir.norlazo.ui.activity.splash.SplashPresenter;
+import ir.norlazo.ui.activity.stores.StoresActivity;
+import ir.norlazo.ui.activity.stores.StoresPresenter;
+import ir.norlazo.ui.activity.support.SupportActivity;
+import ir.norlazo.ui.activity.support.SupportPresenter;
+import ir.norlazo.ui.activity.support.faq.FaqActivity;
+import ir.norlazo.ui.activity.support.faq.FaqPresenter;
+import ir.norlazo.ui.activity.support.ticket.TicketActivity;
+import ir.norlazo.ui.activity.support.ticket.TicketPresenter;
+import ir.norlazo.ui.activity.support.ticket.newTicket.NewTicketActivity;
+import ir.norlazo.ui.activity.support.ticket.newTicket.NewTicketPresenter;
+import ir.norlazo.ui.activity.support.ticket.ticketDitails.TicketDitailsActivity;
+import ir.norlazo.ui.activity.support.ticket.ticketDitails.TicketDetailsPresenter;
+import ir.norlazo.ui.activity.validatePhoneNumber.ValidatePhoneNumberActivity;
+import ir.norlazo.ui.activity.validatePhoneNumber.ValidatePhoneNumberPresenter;
+import ir.norlazo.ui.base.DialogPresenterInjector;
+import ir.norlazo.ui.base.PresenterInjector;
+import ir.norlazo.ui.dialog.Dialog;
+import ir.norlazo.ui.dialog.DialogPresenter;
+import ir.norlazo.ui.dialog.DialogPresenterProvider;
+
+import javax.inject.Provider;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+/**
+ * Holds one provider per binding and builds a presenter for each screen on demand. Use cases and
+ * infrastructure are created once per component instance.
+ */
+public final class AppComponent2 implements AppComponent {
+  private Provider<GetEducationGroups> getEducationGroupsProvider;
+  private Provider<GetLastVersion> getLastVersionProvider;
+  private Provider<GetAddress> getAddressProvider;
+  private Provider<UpdateAddress> updateAddressProvider;
+  private Provider<GetBankInfo> getBankInfoProvider;
+  private Provider<UpdateBankInfo> updateBankInfoProvider;
+  private Provider<GetUserInformation> getUserInformationProvider;
+  private Provider<UpdateUserInformation> updateUserInformationProvider;
+  private Provider<UploadImage> uploadImageProvider;
+  private Provider<GetTickets> getTicketsProvider;
+  private Provider<CreateTicket> createTicketProvider;
+  private Provider<GetTicketPriorities> getTicketPrioritiesProvider;
+  private Provider<GetContactInfo> getContactInfoProvider;
+  private Provider<GetFaq> getFaqProvider;
+  private Provider<GetTicketDetails> getTicketDetailsProvider;
+  private Provider<SendMessage> sendMessageProvider;
+  private Provider<UpdateTicket> updateTicketProvider;
+  private Provider<GetTransactions> getTransactionsProvider;
+  private Provider<GetUserIncome> getUserIncomeProvider;
+  private Provider<RequestSettlement> requestSettlementProvider;
+  private Provider<SendCrashReport> sendCrashReportProvider;
+  private Provider<GetPaymentAmount> getPaymentAmountProvider;
+  private Provider<PayTuition> payTuitionProvider;
+  private Provider<GetEducations> getEducationsProvider;
+  private Provider<GetDashboard> getDashboardProvider;
+  private Provider<GetCredit> getCreditProvider;
+  private Provider<ThreadExecutor> threadExecutorProvider;
+  private Provider<GetOpportunities> getOpportunitiesProvider;
+  private Provider<GetProfile> getProfileProvider;
+  private Provider<GetUsers> getUsersProvider;
+  private Provider<GetStores> getStoresProvider;
+  private Provider<PayShopping> payShoppingProvider;
+  private Provider<DialogPresenter> dialogPresenterProvider;
+  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<b.c_2> cacheProvider;
+  private Provider<b.b.a_2> loggingInterceptorProvider;
+  private Provider<Context> contextProvider;
+  private Provider<UserPrefs> userPrefsProvider;
+  private Provider<b.u> interceptorProvider;
+  private Provider<TrustManager[]> trustManagersProvider;
+  private Provider<SSLContext> sslContextProvider;
+  private Provider<HostnameVerifier> hostnameVerifierProvider;
+  private Provider<x> httpClientProvider;
+  private Provider<n> retrofitProvider;
+  private Provider<ApiService> apiServiceProvider;
+  private ApiRepositoryFactory apiRepositoryFactory;
+  private Provider<Repository> repositoryProvider;
+  private Provider<Login> loginProvider;
+  private Provider<Register> registerProvider;
+  private Provider<GetRegisterData> getRegisterDataProvider;
+  private Provider<ValidatePhone> validatePhoneProvider;
+  private Provider<ValidateOtp> validateOtpProvider;
+  private Provider<ResendOtp> resendOtpProvider;
+  private Provider<GetUserStatus> getUserStatusProvider;
+  private Provider<GetNews> getNewsProvider;
+  private Provider<GetOpportunityDetails> getOpportunityDetailsProvider;
+  private Provider<GetEducationDetails> getEducationDetailsProvider;
+
+  /**
+   * Reachable only through Builder.build(), which ensures appModule2 is non-null and networkModule
+   * is set before initialize runs.
+   */
+  private AppComponent2(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Presenters are never cached. Each call builds a new one, so every injected StoresActivity gets
+   * its own presenter, while the use cases inside it are the shared instances held by this
+   * component.
+   */
+  private StoresPresenter storesPresenter() {
+    return new StoresPresenter(userPrefsProvider.get(), getStoresProvider.get(), payShoppingProvider.get());
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Every binding except the repository factory is cached as a singleton.
+  private void initialize(Builder builder) {
+    // Order matters in this method. Each create call receives the current value of the provider
+    // fields passed to it, so a field must be assigned before any later line hands it on. Moving a
+    // line above one of its inputs would pass null to that factory. Nothing is built here: each
+    // DoubleCheck wrapper constructs its object on the first get() and returns that same object
+    // afterwards, across threads too.
+    threadExecutorProvider = DoubleCheck.provider(ProvideThreadExecutorFactory.create(builder.appModule2));
+    postExecutionThreadProvider = DoubleCheck.provider(ProvidePostExecutionThreadFactory.create(builder.appModule2));
+    applicationProvider = DoubleCheck.provider(ProvideApplicationFactory.create(builder.appModule2));
+    // The cache factory takes applicationProvider, so that field must already be assigned on the
+    // line above.
+    cacheProvider = DoubleCheck.provider(ProvideCacheFactory.create(builder.networkModule, applicationProvider));
+    loggingInterceptorProvider = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(builder.networkModule));
+    contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.appModule2));
+    // One UserPrefs instance serves the whole component. It is handed to the interceptor factory
+    // below and to most presenters, so they all read and write the same object.
+    userPrefsProvider = DoubleCheck.provider(UserPrefsFactory.create(contextProvider));
+    interceptorProvider = DoubleCheck.provider(ProvideInterceptorFactory.create(builder.networkModule, userPrefsProvider));
+    // The same cached TrustManager array is passed both to the SSLContext binding and to the HTTP
+    // client binding, so both receive the identical array instance.
+    trustManagersProvider = DoubleCheck.provider(ProvideTrustManagersFactory.create(builder.networkModule));
+    sslContextProvider = DoubleCheck.provider(ProvideSslContextFactory.create(builder.networkModule, trustManagersProvider));
+    hostnameVerifierProvider = DoubleCheck.provider(ProvideHostnameVerifierFactory.create(builder.networkModule));
+    // This binding draws on six earlier ones (cache, logging interceptor, interceptor, SSL
+    // context, trust managers, hostname verifier). All of them must be assigned before this line.
+    httpClientProvider = DoubleCheck.provider(ProvideHttpClientFactory.create(builder.networkModule, cacheProvider,
+        loggingInterceptorProvider, interceptorProvider, sslContextProvider, trustManagersProvider,
+        hostnameVerifierProvider));
+    // Chain order: httpClientProvider feeds retrofitProvider, which feeds apiServiceProvider,
+    // which feeds the repository. Each link must stay below the one it reads.
+    retrofitProvider = DoubleCheck.provider(ProvideRetrofitFactory.create(builder.networkModule, httpClientProvider));
+    apiServiceProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(builder.networkModule, retrofitProvider));
+    // This factory stays unwrapped, so each get() on it would build a new instance. Only
+    // repositoryProvider, which wraps it, keeps the repository to one instance per component.
+    apiRepositoryFactory = ApiRepositoryFactory.create(apiServiceProvider);
+    repositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(builder.networkModule, apiRepositoryFactory));
+    // Every use case from here on takes the same three inputs: the shared thread executor, the
+    // post-execution thread and the single repository. Each use case is itself cached, so
+    // loginProvider, for example, yields the same Login object to both LoginPresenter and
+    // ValidatePhoneNumberPresenter.
+    loginProvider = DoubleCheck.provider(
+        LoginFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    registerProvider = DoubleCheck.provider(
+        RegisterFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getRegisterDataProvider = DoubleCheck.provider(
+        GetRegisterDataFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    validatePhoneProvider = DoubleCheck.provider(
+        ValidatePhoneFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    validateOtpProvider = DoubleCheck.provider(
+        ValidateOtpFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    resendOtpProvider = DoubleCheck.provider(
+        ResendOtpFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getUserStatusProvider = DoubleCheck.provider(
+        GetUserStatusFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getNewsProvider = DoubleCheck.provider(
+        GetNewsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getOpportunityDetailsProvider = DoubleCheck.provider(
+        GetOpportunityDetailsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getEducationDetailsProvider = DoubleCheck.provider(
+        GetEducationDetailsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getEducationGroupsProvider = DoubleCheck.provider(
+        GetEducationGroupsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getLastVersionProvider = DoubleCheck.provider(
+        GetLastVersionFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getAddressProvider = DoubleCheck.provider(
+        GetAddressFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    updateAddressProvider = DoubleCheck.provider(
+        UpdateAddressFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getBankInfoProvider = DoubleCheck.provider(
+        GetBankInfoFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    updateBankInfoProvider = DoubleCheck.provider(
+        UpdateBankInfoFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getUserInformationProvider = DoubleCheck.provider(
+        GetUserInformationFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    updateUserInformationProvider = DoubleCheck.provider(
+        UpdateUserInformationFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    uploadImageProvider = DoubleCheck.provider(
+        UploadImageFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getTicketsProvider = DoubleCheck.provider(
+        GetTicketsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    createTicketProvider = DoubleCheck.provider(
+        CreateTicketFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getTicketPrioritiesProvider = DoubleCheck.provider(
+        GetTicketPrioritiesFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getContactInfoProvider = DoubleCheck.provider(
+        GetContactInfoFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getFaqProvider = DoubleCheck.provider(
+        GetFaqFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getTicketDetailsProvider = DoubleCheck.provider(
+        GetTicketDetailsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    sendMessageProvider = DoubleCheck.provider(
+        SendMessageFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    updateTicketProvider = DoubleCheck.provider(
+        UpdateTicketFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getTransactionsProvider = DoubleCheck.provider(
+        GetTransactionsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getUserIncomeProvider = DoubleCheck.provider(
+        GetUserIncomeFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    requestSettlementProvider = DoubleCheck.provider(
+        RequestSettlementFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    sendCrashReportProvider = DoubleCheck.provider(
+        SendCrashReportFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getPaymentAmountProvider = DoubleCheck.provider(
+        GetPaymentAmountFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    payTuitionProvider = DoubleCheck.provider(
+        PayTuitionFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getEducationsProvider = DoubleCheck.provider(
+        GetEducationsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getDashboardProvider = DoubleCheck.provider(
+        GetDashboardFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getCreditProvider = DoubleCheck.provider(
+        GetCreditFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getOpportunitiesProvider = DoubleCheck.provider(
+        GetOpportunitiesFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getProfileProvider = DoubleCheck.provider(
+        GetProfileFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getUsersProvider = DoubleCheck.provider(
+        GetUsersFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getStoresProvider = DoubleCheck.provider(
+        GetStoresFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    payShoppingProvider = DoubleCheck.provider(
+        PayShoppingFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    // This binding has no inputs, so its position in this sequence does not affect the others.
+    dialogPresenterProvider = DoubleCheck.provider(DialogPresenterProvider.create());
+  }
+
+  /**
+   * ActivityPresenter is constructed directly with no bindings, so this screen gets a fresh
+   * presenter on every inject and depends on nothing in the graph.
+   */
+  private NavDrActivity injectMembers(NavDrActivity activity) {
+    PresenterInjector.injectPresenter(activity, new ActivityPresenter());
+    return activity;
+  }
+
+  private CrashReporterActivity injectMembers(CrashReporterActivity activity) {
+    PresenterInjector.injectPresenter(activity, crashReporterPresenter());
+    return activity;
+  }
+
+  private EducationDetailsActivity injectMembers(EducationDetailsActivity activity) {
+    PresenterInjector.injectPresenter(activity, educationDetailsPresenter());
+    return activity;
+  }
+
+  private EducationGroupActivity injectMembers(EducationGroupActivity activity) {
+    PresenterInjector.injectPresenter(activity, educationGroupPresenter());
+    return activity;
+  }
+
+  private PayTuitionActivity injectMembers(PayTuitionActivity activity) {
+    PresenterInjector.injectPresenter(activity, payTuitionPresenter());
+    return activity;
+  }
+
+  private SettlementActivity injectMembers(SettlementActivity activity) {
+    PresenterInjector.injectPresenter(activity, settlementPresenter());
+    return activity;
+  }
+
+  private TransactionsListActivity injectMembers(TransactionsListActivity activity) {
+    PresenterInjector.injectPresenter(activity, transactionsListPresenter());
+    return activity;
+  }
+
+  private LoginActivity injectMembers(LoginActivity activity) {
+    PresenterInjector.injectPresenter(activity, loginPresenter());
+    return activity;
+  }
+
+  private LoginPresenter loginPresenter() {
+    return new LoginPresenter(loginProvider.get());
+  }
+
+  private EducationsActivity injectMembers(EducationsActivity activity) {
+    PresenterInjector.injectPresenter(activity, educatePresenter());
+    return activity;
+  }
+
+  private OpportunityActivity injectMembers(OpportunityActivity activity) {
+    PresenterInjector.injectPresenter(activity, opportunityPresenter());
+    return activity;
+  }
+
+  private ProfileActivity injectMembers(ProfileActivity activity) {
+    PresenterInjector.injectPresenter(activity, profilePresenter());
+    return activity;
+  }
+
+  private UsersListActivity injectMembers(UsersListActivity activity) {
+    PresenterInjector.injectPresenter(activity, usersListPresenter());
+    return activity;
+  }
+
+  private NewsActivity injectMembers(NewsActivity activity) {
+    PresenterInjector.injectPresenter(activity, newsPresenter());
+    return activity;
+  }
+
+  private OpportunityDetailsActivity injectMembers(OpportunityDetailsActivity activity) {
+    PresenterInjector.injectPresenter(activity, opportunityDetailsPresenter());
+    return activity;
+  }
+
+  private ProfileSettingActivity injectMembers(ProfileSettingActivity activity) {
+    PresenterInjector.injectPresenter(activity, profileSettingPresenter());
+    return activity;
+  }
+
+  private AddressActivity injectMembers(AddressActivity activity) {
+    PresenterInjector.injectPresenter(activity, addressPresenter());
+    return activity;
+  }
+
+  private BankInfoActivity injectMembers(BankInfoActivity activity) {
+    PresenterInjector.injectPresenter(activity, bankInfoPresenter());
+    return activity;
+  }
+
+  private UserInformationActivity injectMembers(UserInformationActivity activity) {
+    PresenterInjector.injectPresenter(activity, userInformationPresenter());
+    return activity;
+  }
+
+  private RegisterActivity injectMembers(RegisterActivity activity) {
+    PresenterInjector.injectPresenter(activity, registerPresenter());
+    return activity;
+  }
+
+  private SplashActivity injectMembers(SplashActivity activity) {
+    PresenterInjector.injectPresenter(activity, splashPresenter());
+    return activity;
+  }
+
+  private StoresActivity injectMembers(StoresActivity activity) {
+    PresenterInjector.injectPresenter(activity, storesPresenter());
+    return activity;
+  }
+
+  private SupportActivity injectMembers(SupportActivity activity) {
+    PresenterInjector.injectPresenter(activity, supportPresenter());
+    return activity;
+  }
+
+  private FaqActivity injectMembers(FaqActivity activity) {
+    PresenterInjector.injectPresenter(activity, faqPresenter());
+    return activity;
+  }
+
+  private TicketActivity injectMembers(TicketActivity activity) {
+    PresenterInjector.injectPresenter(activity, ticketPresenter());
+    return activity;
+  }
+
+  private NewTicketActivity injectMembers(NewTicketActivity activity) {
+    PresenterInjector.injectPresenter(activity, newTicketPresenter());
+    return activity;
+  }
+
+  private TicketDitailsActivity injectMembers(TicketDitailsActivity activity) {
+    PresenterInjector.injectPresenter(activity, ticketDetailsPresenter());
+    return activity;
+  }
+
+  private ValidatePhoneNumberActivity injectMembers(ValidatePhoneNumberActivity activity) {
+    PresenterInjector.injectPresenter(activity, validatePhoneNumberPresenter());
+    return activity;
+  }
+
+  private Dialog injectMembers(Dialog dialog) {
+    // Unlike the activities, every Dialog gets the same DialogPresenter, because
+    // dialogPresenterProvider is cached. State held in that presenter is shared by all dialogs
+    // injected from this component.
+    DialogPresenterInjector.injectPresenter(dialog, dialogPresenterProvider.get());
+    return dialog;
+  }
+
+  private RegisterPresenter registerPresenter() {
+    return new RegisterPresenter(userPrefsProvider.get(), registerProvider.get(), getRegisterDataProvider.get());
+  }
+
+  private ValidatePhoneNumberPresenter validatePhoneNumberPresenter() {
+    // The Login and GetUserStatus objects used here are the same instances given to LoginPresenter
+    // and SplashPresenter.
+    return new ValidatePhoneNumberPresenter(userPrefsProvider.get(), validatePhoneProvider.get(),
+        validateOtpProvider.get(), resendOtpProvider.get(), loginProvider.get(), getUserStatusProvider.get());
+  }
+
+  private NewsPresenter newsPresenter() {
+    return new NewsPresenter(getNewsProvider.get());
+  }
+
+  private OpportunityDetailsPresenter opportunityDetailsPresenter() {
+    return new OpportunityDetailsPresenter(userPrefsProvider.get(), getOpportunityDetailsProvider.get());
+  }
+
+  private EducationDetailsPresenter educationDetailsPresenter() {
+    return new EducationDetailsPresenter(userPrefsProvider.get(), getEducationDetailsProvider.get());
+  }
+
+  private EducationGroupPresenter educationGroupPresenter() {
+    return new EducationGroupPresenter(userPrefsProvider.get(), getEducationGroupsProvider.get());
+  }
+
+  private SplashPresenter splashPresenter() {
+    // getUserStatusProvider is shared with ValidatePhoneNumberPresenter, so both screens use one
+    // GetUserStatus object.
+    return new SplashPresenter(userPrefsProvider.get(), getLastVersionProvider.get(), getUserStatusProvider.get());
+  }
+
+  private ProfileSettingPresenter profileSettingPresenter() {
+    return new ProfileSettingPresenter(userPrefsProvider.get());
+  }
+
+  private AddressPresenter addressPresenter() {
+    return new AddressPresenter(userPrefsProvider.get(), getAddressProvider.get(), updateAddressProvider.get());
+  }
+
+  private BankInfoPresenter bankInfoPresenter() {
+    // Built through BankInfoPresenter_Factory.newInstance rather than a direct constructor call.
+    // The result is still a new presenter on every inject.
+    return BankInfoPresenter_Factory.newInstance(userPrefsProvider.get(), getBankInfoProvider.get(),
+        updateBankInfoProvider.get());
+  }
+
+  private UserInformationPresenter userInformationPresenter() {
+    return new UserInformationPresenter(userPrefsProvider.get(), getUserInformationProvider.get(),
+        updateUserInformationProvider.get(), uploadImageProvider.get());
+  }
+
+  private TicketPresenter ticketPresenter() {
+    return new TicketPresenter(userPrefsProvider.get(), getTicketsProvider.get());
+  }
+
+  private NewTicketPresenter newTicketPresenter() {
+    return new NewTicketPresenter(userPrefsProvider.get(), createTicketProvider.get(),
+        getTicketPrioritiesProvider.get());
+  }
+
+  private SupportPresenter supportPresenter() {
+    return new SupportPresenter(getContactInfoProvider.get());
+  }
+
+  private FaqPresenter faqPresenter() {
+    return new FaqPresenter(getFaqProvider.get());
+  }
+
+  private TicketDetailsPresenter ticketDetailsPresenter() {
+    return new TicketDetailsPresenter(userPrefsProvider.get(), getTicketDetailsProvider.get(),
+        sendMessageProvider.get(), updateTicketProvider.get());
+  }
+
+  private TransactionsListPresenter transactionsListPresenter() {
+    return new TransactionsListPresenter(userPrefsProvider.get(), getTransactionsProvider.get());
+  }
+
+  private SettlementPresenter settlementPresenter() {
+    return new SettlementPresenter(userPrefsProvider.get(), getUserIncomeProvider.get(),
+        requestSettlementProvider.get());
+  }
+
+  private CrashReporterPresenter crashReporterPresenter() {
+    return new CrashReporterPresenter(userPrefsProvider.get(), sendCrashReportProvider.get());
+  }
+
+  private PayTuitionPresenter payTuitionPresenter() {
+    return new PayTuitionPresenter(userPrefsProvider.get(), getPaymentAmountProvider.get(), payTuitionProvider.get());
+  }
+
+  private EducatePresenter educatePresenter() {
+    // getDashboardProvider and getCreditProvider are shared by four presenters (educate,
+    // opportunity, profile, users list), so all four hold the same GetDashboard and GetCredit
+    // objects.
+    return new EducatePresenter(userPrefsProvider.get(), getEducationsProvider.get(), getDashboardProvider.get(),
+        getCreditProvider.get());
+  }
+
+  private OpportunityPresenter opportunityPresenter() {
+    return new OpportunityPresenter(userPrefsProvider.get(), getOpportunitiesProvider.get(),
+        getDashboardProvider.get(), getCreditProvider.get());
+  }
+
+  private ProfilePresenter profilePresenter() {
+    return new ProfilePresenter(userPrefsProvider.get(), getProfileProvider.get(), getDashboardProvider.get(),
+        getCreditProvider.get());
+  }
+
+  private UsersListPresenter usersListPresenter() {
+    return new UsersListPresenter(userPrefsProvider.get(), getUsersProvider.get(), getDashboardProvider.get(),
+        getCreditProvider.get());
+  }
+
+  /**
+   * App has no members to set, so this call returns without touching the graph.
+   */
+  @Override
+  public void inject(App app) {}
+
+  /**
+   * Each public inject forwards to the private injectMembers overload with the same parameter
+   * type. The activity returned by that overload is ignored here.
+   */
+  @Override
+  public void inject(NavDrActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CrashReporterActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EducationDetailsActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EducationGroupActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(PayTuitionActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SettlementActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(TransactionsListActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EducationsActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(OpportunityActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ProfileActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(UsersListActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(NewsActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(OpportunityDetailsActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ProfileSettingActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddressActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(BankInfoActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(UserInformationActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(RegisterActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SplashActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StoresActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SupportActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(FaqActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(TicketActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(NewTicketActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(TicketDitailsActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ValidatePhoneNumberActivity activity) {
+    injectMembers(activity);
+  }
+
+  @Override
+  public void inject(Dialog dialog) {
+    injectMembers(dialog);
+  }
+
+  /**
+   * Collects the two modules for the component. The constructor is private, so a Builder comes
+   * only from AppComponent2.builder().
+   */
+  public static final class Builder {
+    private AppModule2 appModule2;
+    private NetworkModule networkModule;
+
+    private Builder() {}
+
+    /**
+     * Only appModule2 is mandatory; networkModule falls back to a default instance. Each build()
+     * returns a new component with its own cached instances, so two components never share a
+     * repository, a UserPrefs or a use case.
+     */
+    public AppComponent build() {
+      if (appModule2 == null) {
+        // Fails at build time rather than later at the first get(), naming the missing module by
+        // its canonical class name.
+        throw new IllegalStateException(AppModule2.class.getCanonicalName() + " must be set");
+      }
+      if (networkModule == null) {
+        // A module set earlier through networkModule(...) is kept; the default is used only when
+        // none was given.
+        networkModule = new NetworkModule();
+      }
+      return new AppComponent2(this);
+    }
+
+    public Builder networkModule(NetworkModule networkModule) {
+      // Null is rejected here at the setter, not in build(). Preconditions.checkNotNull throws
+      // NullPointerException as soon as null is passed.
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    public Builder appModule2(AppModule2 appModule2) {
+      // Same rule as networkModule(...): a null module fails immediately. Calling this twice keeps
+      // the last module given.
+      this.appModule2 = Preconditions.checkNotNull(appModule2);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package ir.norlazo.account.update;
+
+import dagger.internal.Factory;
+import ir.norlazo.domain.api.Api;
+import ir.norlazo.executor.PostExecutionThread;
+import ir.norlazo.executor.UseCaseExecutor;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for Credit. create only stores the providers, and none is called until get.
+ */
+public final class CreditUseCaseFactory implements Factory<Credit> {
+    private final Provider<UseCaseExecutor> useCaseExecutorProvider;
+
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+    private final Provider<Api> apiProvider;
+
+    public CreditUseCaseFactory(
+            Provider<UseCaseExecutor> useCaseExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
+            Provider<Api> apiProvider) {
+        this.useCaseExecutorProvider = useCaseExecutorProvider;
+        this.postExecutionThreadProvider = postExecutionThreadProvider;
+        this.apiProvider = apiProvider;
+    }
+
+    /**
+     * Each call asks every provider again and builds a new Credit, so this class caches no
+     * instance.
+     */
+    @Override
+    public Credit get() {
+        return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);
+    }
+
+    public static Credit provideInstance(
+            Provider<UseCaseExecutor> useCaseExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
+            Provider<Api> apiProvider) {
+        return new Credit(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
+    }
+
+    public static CreditUseCaseFactory create(
+            Provider<UseCaseExecutor> useCaseExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
+            Provider<Api> apiProvider) {
+        return new CreditUseCaseFactory(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);
+    }
+
+    /**
+     * Builds from ready dependencies and never touches the providers.
+     */
+    public static Credit newCredit(
+            UseCaseExecutor useCaseExecutor, PostExecutionThread postExecutionThread, Api api) {
+        return new Credit(useCaseExecutor, postExecutionThread, api);
+    }
+}

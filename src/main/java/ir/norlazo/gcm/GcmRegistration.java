@@ -1,0 +1,76 @@
+package ir.norlazo.gcm;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.google.android.gms.common.f;
+import com.google.android.gms.gcm.b_2;
+
+import ir.norlazo.support.UserPrefs;
+
+import java.io.IOException;
+
+/**
+ * Obtains a push token and stores it through UserPrefs, or stores a fixed marker string when the
+ * Play services check fails.
+ */
+public class GcmRegistration
+{
+    private static UserPrefs    statusReporter;
+
+    public static void register(final Activity context) {
+        // Rebuilt on each call, so the background task writes through preferences bound to the
+        // latest activity.
+        statusReporter = new UserPrefs(context);
+
+        if (checkPlayServices(context))
+            registerInBackground(context);
+        else
+            statusReporter.setDeviceToken("not available!");
+    }
+
+    private static void registerInBackground(final Activity context){
+        // The token request blocks on the network, so it runs off the main thread. The returned
+        // string is unused.
+        new AsyncTask<Void, Void, String>() {
+            @Override
+            protected String doInBackground(Void... params) {
+                try {
+                    b_2 messaging = b_2.a(context);
+                    String token = messaging.a("YOUR_GCM_SENDER_ID");
+
+                    statusReporter.setDeviceToken(token);
+
+                    Log.i("===>>>", "Device registered");
+                } catch (IOException e) {
+                    // On IOException the stored token is left as it was.
+                    e.printStackTrace();
+                }
+                return "";
+            }
+
+            @Override
+            protected void onPostExecute(String msg) {
+            }
+        }.execute(null, null, null);
+    }
+
+    private static boolean checkPlayServices(final Activity context) {
+        int resultCode = f.a(context);
+        // 0 means Google Play services are available
+        if (resultCode != 0) {
+            String errorMessage = "This device is not supported.";
+            // A dialog is shown and the message changed only when f.a(resultCode) is true.
+            // Otherwise the failure is only logged.
+            if (f.a(resultCode)) {
+                f.a(resultCode, context, 9000).show();
+                errorMessage = "Google play service not found.";
+            }
+
+            Log.e("GcmRegistration", errorMessage);
+            return false;
+        }
+        return true;
+    }
+}

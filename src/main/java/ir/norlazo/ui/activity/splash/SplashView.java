@@ -1,0 +1,19 @@
+package ir.norlazo.ui.activity.splash;
+
+import ir.norlazo.login.GetLastVersion;
+import ir.norlazo.ui.base.BaseView;
+
+public interface SplashView extends BaseView {
+
+    void showVersion(GetLastVersion.GetLastVersionResponse response);
+
+    void restartSearch();
+
+    void openProfileScreen();
+
+    void scheduleVersionCheck();
+
+    void sleepThenCheckVersion();
+
+    void reportVersionAfterDelay();
+}

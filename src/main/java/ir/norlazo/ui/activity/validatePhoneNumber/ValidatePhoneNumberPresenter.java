@@ -1,0 +1,182 @@
+package ir.norlazo.ui.activity.validatePhoneNumber;
+
+import ir.norlazo.R;
+import ir.norlazo.response.Response;
+import ir.norlazo.login.LoginUseCase;
+import ir.norlazo.data.usecase.otp.ResendOtpUseCase;
+import ir.norlazo.data.usecase.otp.ResendVerifyCodeUseCase;
+import ir.norlazo.data.usecase.otp.ValidateOtpUseCase;
+import ir.norlazo.data.usecase.otp.ValidatePhoneUseCase;
+import ir.norlazo.support.TextHelper;
+import ir.norlazo.support.UserPrefs;
+import ir.norlazo.ui.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Every callback returns early when the view is detached, since responses can arrive after the
+ * screen has gone. Server failures flagged authenticationFailed send the user to the splash
+ * screen. A thrown error shows a generic message instead.
+ */
+public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNumberView> {
+
+    UserPrefs sessionManager;
+
+    private ValidateOtpUseCase verifyCodeUseCase;
+    private ValidatePhoneUseCase loginUseCase;
+    private ResendOtpUseCase requestOtpUseCase;
+    private ResendVerifyCodeUseCase resendOtpUseCase;
+    private LoginUseCase signInUseCase;
+
+    public ValidatePhoneNumberPresenter(UserPrefs sessionManager,ValidateOtpUseCase verifyCodeUseCase, ValidatePhoneUseCase loginUseCase, ResendOtpUseCase requestOtpUseCase, ResendVerifyCodeUseCase resendOtpUseCase, LoginUseCase signInUseCase) {
+        this.sessionManager = sessionManager;
+        this.verifyCodeUseCase = verifyCodeUseCase;
+        this.loginUseCase = loginUseCase;
+        this.requestOtpUseCase = requestOtpUseCase;
+        this.resendOtpUseCase = resendOtpUseCase;
+        this.signInUseCase = signInUseCase;
+    }
+
+    /**
+     * This is the OTP path. A success passes the returned password on to signIn.
+     */
+    public void verifyCode2(String phoneNumber, String verifyCode){
+        getView().hideKeyboard();
+        getView().showProgress();
+        verifyCodeUseCase.execute(ValidateOtpUseCase.ValidateOtpEntity.builder().mobileNumber(phoneNumber).verifyCode(verifyCode).build()).a(response -> onVerifyCodeResponse(response) , throwable -> onVerifyCodeFailure(throwable));
+    }
+
+    private void onVerifyCodeResponse(Response response) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        if(response.getSettings().isSuccess()) {
+            // The response data is read as a list, and only its first element is used. The
+            // password is stored before the view is told.
+            sessionManager.setPassword(((ValidateOtpUseCase.ValidateOtpResponse)((List) response.getData()).get(0)).getPassword());
+            getView().onLoginSuccess(((List<ValidateOtpUseCase.ValidateOtpResponse>) response.getData()).get(0));
+        }else{
+            if (response.getSettings().authenticationFailed()){
+                getView().goToSplash();
+            }else{
+                getView().showError(response.getSettings().getMessage());
+            }
+        }
+    }
+
+    private void onVerifyCodeFailure(Throwable error) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        getView().showError(R.string.an_error_has_occurred);
+    }
+
+    public void requestOtp(String phoneNumber){
+        getView().hideKeyboard();
+        getView().showProgress();
+        requestOtpUseCase.execute(ResendOtpUseCase.ResendOtpEntity.builder().mobileNumber(phoneNumber).build()).a(response -> onRequestOtpResponse(response) , throwable -> onRequestOtpFailure(throwable));
+    }
+
+    /**
+     * The server message is shown whether or not the request succeeded, and there is no
+     * authenticationFailed check here.
+     */
+    private void onRequestOtpResponse(Response response) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        getView().showMessage(response.getSettings().getMessage());
+    }
+
+    private void onRequestOtpFailure(Throwable error) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        getView().showError(R.string.an_error_has_occurred);
+    }
+
+    public void resendOtp(String phoneNumber){
+        getView().hideKeyboard();
+        getView().showProgress();
+        resendOtpUseCase.execute(ResendVerifyCodeUseCase.ResendVerifyCodeEntity.builder().mobileNumber(phoneNumber).build()).a(response -> onResendOtpResponse(response) , throwable -> onResendOtpFailure(throwable));
+    }
+
+    private void onResendOtpResponse(Response response) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        if(response.getSettings().authenticationFailed()) {
+            getView().goToSplash();
+        }else{
+            getView().showMessage(response.getSettings().getMessage());
+        }
+    }
+
+    private void onResendOtpFailure(Throwable error) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        getView().showError(R.string.an_error_has_occurred);
+    }
+
+    /**
+     * This is the non-OTP path. It has the same shape as verifyCode2 but uses
+     * ValidatePhoneUseCase.
+     */
+    public void login(String phoneNumber, String verifyCode){
+        getView().hideKeyboard();
+        getView().showProgress();
+        loginUseCase.execute(ValidatePhoneUseCase.ValidatePhoneEntity.builder().mobileNumber(phoneNumber).verifyCode(verifyCode).build()).a(response -> onLoginResponse(response) , throwable -> onLoginFailure(throwable));
+    }
+
+    private void onLoginResponse(Response response) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        if(response.getSettings().isSuccess()) {
+            sessionManager.setPassword(((ValidatePhoneUseCase.ValidatePhoneResponse)((List) response.getData()).get(0)).getPassword());
+            getView().onLoginSuccess(((List<ValidatePhoneUseCase.ValidatePhoneResponse>) response.getData()).get(0));
+        }else{
+            if(response.getSettings().authenticationFailed()){
+                getView().goToSplash();
+            }else{
+                getView().showError(response.getSettings().getMessage());
+            }
+        }
+    }
+
+    private void onLoginFailure(Throwable error) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        getView().showError(R.string.an_error_has_occurred);
+    }
+
+    /**
+     * Only the MD5 hex of the password goes out. The callback captures the unhashed values so it
+     * can store them.
+     */
+    public void signIn(String mobileNumber,String password,String appVersion) {
+        getView().hideKeyboard();
+        getView().showProgress();
+        signInUseCase.execute(LoginUseCase.LoginEntity.builder().mobileNumber(mobileNumber).password(TextHelper.md5Hex(password)).deviceToken(sessionManager.getDeviceToken()).appType("android").appVersion(appVersion).build()).a(response -> onSignInResponse(mobileNumber,password,response) , throwable -> onSignInFailure(throwable));
+    }
+
+    private void onSignInResponse(String mobileNumber,String password,Response response) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        if(response.getSettings().isSuccess()) {
+            sessionManager.setMobile(mobileNumber);
+            // This stores the unhashed password, overwriting the value saved after verification.
+            sessionManager.setPassword(password);
+            // The profile is saved with the config's ticket refresh interval in seconds.
+            sessionManager.saveProfile(((List<LoginUseCase.LoginResponse>)response.getData()).get(0),response.getConfig().getRefreshTicketSec());
+            getView().restartSearch();
+        }else{
+            if(response.getSettings().authenticationFailed()){
+                getView().goToSplash();
+            }else{
+                getView().showError(response.getSettings().getMessage());
+            }
+        }
+    }
+
+    private void onSignInFailure(Throwable error) {
+        if(!isViewAttached())return;
+        getView().hideProgress();
+        getView().showError(R.string.an_error_has_occurred);
+    }
+
+}

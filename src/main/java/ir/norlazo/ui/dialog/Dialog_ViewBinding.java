@@ -1,0 +1,27 @@
+package ir.norlazo.ui.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import ir.norlazo.R;
+
+/**
+ * Sets each Dialog view field from source by id. Field names differ from the ids (titleTextView is
+ * R.id.txtMessage), so a renamed layout id must be changed here too.
+ */
+public class Dialog_ViewBinding implements Unbinder {
+  private Dialog target;
+
+  public Dialog_ViewBinding(Dialog target, View source) {
+    this.target = target;
+
+    target.dialogLinearLayout = butterknife.a.b_2.a(source, R.id.layoutDialog, "field 'dialogLinearLayout'", LinearLayout.class);
+    target.titleTextView = butterknife.a.b_2.a(source, R.id.txtMessage, "field 'titleTextView'", TextView.class);
+    target.okButton = butterknife.a.b_2.a(source, R.id.btnOk, "field 'okButton'", Button.class);
+    target.cancelButton = butterknife.a.b_2.a(source, R.id.btnCancel, "field 'cancelButton'", Button.class);
+  }
+}
