@@ -13,7 +13,7 @@ import java.util.Locale;
 public class App extends Application {
 
     private AppComponent component;
-    private android.support.v7.app.e currentActivity;
+    private android.support.v7.app.AppCompatActivity currentActivity;
 
     public static AppComponent getAppComponent(final Context context) {
         return ((App) context.getApplicationContext()).getComponent();
@@ -41,17 +41,17 @@ public class App extends Application {
 
     // Configures the crash handler with the splash and crash reporter screens.
     private void initCrashReporter() {
-        cat.ereza.customactivityoncrash.a.a_2.a_3.a().a(0)
-                .a(true)
-                .b(true)
-                .c(true)
-                .d(true)
-                .e(true)
-                .b(2000)
-                .a(Integer.valueOf(R.drawable.ic_searching_robot))
-                .b(SplashActivity.class)
-                .a(CrashReporterActivity.class)
-                .b();
+        cat.ereza.customactivityoncrash.config.CaocConfig.Builder.create().backgroundMode(0)
+                .enabled(true)
+                .showErrorDetails(true)
+                .showRestartButton(true)
+                .logErrorOnRestart(true)
+                .trackActivities(true)
+                .minTimeBetweenCrashesMs(2000)
+                .errorDrawable(Integer.valueOf(R.drawable.ic_searching_robot))
+                .restartActivity(SplashActivity.class)
+                .errorActivity(CrashReporterActivity.class)
+                .apply();
     }
 
     private AppComponent getComponent() {
@@ -59,7 +59,7 @@ public class App extends Application {
         return component;
     }
 
-    public void setCurrentActivity(android.support.v7.app.e currentActivity) {
+    public void setCurrentActivity(android.support.v7.app.AppCompatActivity currentActivity) {
         this.currentActivity = currentActivity;
     }
 
@@ -67,7 +67,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
 
         super.attachBaseContext(base);
-        android.support.d.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
         // Must follow super.attachBaseContext: getBaseContext() returns null until the base
         // context is attached, and initLocale reads resources through it.
         initLocale();

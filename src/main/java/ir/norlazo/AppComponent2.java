@@ -3,110 +3,110 @@ package ir.norlazo;
 import android.app.Application;
 import android.content.Context;
 
-import b.x;
+import okhttp3.OkHttpClient;
 
-import c.n;
+import retrofit2.Retrofit;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import ir.norlazo.api.ApiService;
+import ir.norlazo.network.ApiService;
 import ir.norlazo.executor.PostExecutionThread;
-import ir.norlazo.domain.executor.ThreadExecutor;
-import ir.norlazo.domain.interactor.account.GetAddress;
-import ir.norlazo.domain.interactor.account.GetAddressFactory;
-import ir.norlazo.domain.interactor.account.GetBankInfo;
-import ir.norlazo.domain.interactor.account.GetBankInfoFactory;
-import ir.norlazo.domain.interactor.account.GetCredit;
-import ir.norlazo.domain.interactor.account.GetCreditFactory;
-import ir.norlazo.domain.interactor.account.GetDashboard;
-import ir.norlazo.domain.interactor.account.GetDashboardFactory;
-import ir.norlazo.domain.interactor.account.GetProfile;
-import ir.norlazo.domain.interactor.account.GetProfileFactory;
-import ir.norlazo.domain.interactor.account.GetTransactions;
-import ir.norlazo.domain.interactor.account.GetTransactionsFactory;
-import ir.norlazo.domain.interactor.account.GetUserInformation;
-import ir.norlazo.domain.interactor.account.GetUserInformationFactory;
-import ir.norlazo.domain.interactor.account.UpdateAddress;
-import ir.norlazo.domain.interactor.account.UpdateAddressFactory;
-import ir.norlazo.domain.interactor.account.UpdateBankInfo;
-import ir.norlazo.domain.interactor.account.UpdateBankInfoFactory;
-import ir.norlazo.domain.interactor.account.UpdateUserInformation;
-import ir.norlazo.domain.interactor.account.UpdateUserInformationFactory;
+import ir.norlazo.executor.UseCaseExecutor;
+import ir.norlazo.account.update.AddressInfoUseCase;
+import ir.norlazo.account.update.AddressInfoFactory;
+import ir.norlazo.account.update.BankInfo;
+import ir.norlazo.account.update.BankInfoFactory;
+import ir.norlazo.account.update.IntroduceUseCase;
+import ir.norlazo.account.update.IntroduceFactory;
+import ir.norlazo.account.update.CreditUseCase;
+import ir.norlazo.account.update.CreditUseCaseFactory;
+import ir.norlazo.account.update.DashboardUseCase;
+import ir.norlazo.account.update.DashboardUseCaseFactory;
+import ir.norlazo.account.update.TransactionList;
+import ir.norlazo.account.update.TransactionListFactory;
+import ir.norlazo.account.update.GetProfileUseCase;
+import ir.norlazo.account.update.ProfileFactory;
+import ir.norlazo.account.update.AddressUpdate;
+import ir.norlazo.account.update.AddressUpdateFactory;
+import ir.norlazo.account.update.BankInfoUpdate;
+import ir.norlazo.account.update.BankInfoUpdateFactory;
+import ir.norlazo.account.update.UpdateProfileUseCase;
+import ir.norlazo.account.update.UpdateProfileFactory;
 import ir.norlazo.account.update.UploadImage;
 import ir.norlazo.account.update.UploadImageFactory;
 import ir.norlazo.login.GetLastVersion;
 import ir.norlazo.login.GetLastVersionFactory;
-import ir.norlazo.domain.interactor.app.GetUserStatus;
-import ir.norlazo.domain.interactor.app.GetUserStatusFactory;
-import ir.norlazo.domain.interactor.auth.Login;
-import ir.norlazo.domain.interactor.auth.LoginFactory;
+import ir.norlazo.login.LoginUseCase;
+import ir.norlazo.login.LoginUseCaseFactory;
+import ir.norlazo.otp.ResendVerifyCode;
+import ir.norlazo.otp.ResendVerifyCodeFactory;
 import ir.norlazo.otp.ResendOtp;
 import ir.norlazo.otp.ResendOtpFactory;
 import ir.norlazo.otp.ValidateOtp;
 import ir.norlazo.otp.ValidateOtpFactory;
 import ir.norlazo.otp.ValidatePhone;
-import ir.norlazo.domain.interactor.auth.ValidatePhoneFactory;
-import ir.norlazo.domain.interactor.common.GetUserIncome;
-import ir.norlazo.domain.interactor.common.GetUserIncomeFactory;
-import ir.norlazo.domain.interactor.common.SendCrashReport;
-import ir.norlazo.domain.interactor.common.SendCrashReportFactory;
+import ir.norlazo.otp.ValidatePhoneFactory;
+import ir.norlazo.payment.UserIncomeUseCase;
+import ir.norlazo.payment.UserIncomeFactory;
+import ir.norlazo.usecase.report.CrashReport;
+import ir.norlazo.usecase.report.CrashReportFactory;
 import ir.norlazo.store.GetStores;
 import ir.norlazo.store.GetStoresFactory;
-import ir.norlazo.domain.interactor.content.GetContactInfo;
-import ir.norlazo.domain.interactor.content.GetContactInfoFactory;
-import ir.norlazo.domain.interactor.content.GetFaq;
-import ir.norlazo.domain.interactor.content.GetFaqFactory;
-import ir.norlazo.domain.interactor.content.GetNews;
-import ir.norlazo.domain.interactor.content.GetNewsFactory;
-import ir.norlazo.domain.interactor.content.ticket.CreateTicket;
-import ir.norlazo.domain.interactor.content.ticket.CreateTicketFactory;
-import ir.norlazo.domain.interactor.content.ticket.GetTicketDetails;
-import ir.norlazo.domain.interactor.content.ticket.GetTicketDetailsFactory;
-import ir.norlazo.domain.interactor.content.ticket.GetTicketPriorities;
-import ir.norlazo.domain.interactor.content.ticket.GetTicketPrioritiesFactory;
-import ir.norlazo.domain.interactor.content.ticket.GetTickets;
-import ir.norlazo.domain.interactor.content.ticket.GetTicketsFactory;
+import ir.norlazo.content.ContactInfoUseCase;
+import ir.norlazo.content.ContactInfoUseCaseFactory;
+import ir.norlazo.content.FaqUseCase;
+import ir.norlazo.content.FaqUseCaseFactory;
+import ir.norlazo.content.NewsUseCase;
+import ir.norlazo.content.NewsUseCaseFactory;
+import ir.norlazo.ticket.NewTicket;
+import ir.norlazo.ticket.NewTicketFactory;
+import ir.norlazo.ticket.TicketDetails;
+import ir.norlazo.ticket.TicketDetailsFactory;
+import ir.norlazo.ticket.TicketPriorityUseCase;
+import ir.norlazo.ticket.TicketPriorityUseCaseFactory;
+import ir.norlazo.ticket.TicketsUseCase;
+import ir.norlazo.ticket.TicketsFactory;
 import ir.norlazo.ticket.SendMessage;
 import ir.norlazo.ticket.SendMessageFactory;
-import ir.norlazo.domain.interactor.content.ticket.UpdateTicket;
-import ir.norlazo.domain.interactor.content.ticket.UpdateTicketFactory;
+import ir.norlazo.ticket.TicketSyncUseCase;
+import ir.norlazo.ticket.TicketSyncUseCaseFactory;
 import ir.norlazo.education.GetEducationDetails;
 import ir.norlazo.education.GetEducationDetailsFactory;
-import ir.norlazo.domain.interactor.education.GetEducationGroups;
-import ir.norlazo.domain.interactor.education.GetEducationGroupsFactory;
+import ir.norlazo.education.EducationGroupUseCase;
+import ir.norlazo.education.EducationGroupUseCaseFactory;
 import ir.norlazo.education.GetEducations;
-import ir.norlazo.domain.interactor.education.GetEducationsFactory;
-import ir.norlazo.domain.interactor.education.GetOpportunities;
-import ir.norlazo.domain.interactor.education.GetOpportunitiesFactory;
-import ir.norlazo.domain.interactor.education.GetOpportunityDetails;
-import ir.norlazo.domain.interactor.education.GetOpportunityDetailsFactory;
-import ir.norlazo.domain.interactor.education.GetUsers;
-import ir.norlazo.domain.interactor.education.GetUsersFactory;
-import ir.norlazo.domain.interactor.payment.GetPaymentAmount;
-import ir.norlazo.domain.interactor.payment.GetPaymentAmountFactory;
+import ir.norlazo.education.EducationUseCaseFactory;
+import ir.norlazo.education.OpportunityUseCase;
+import ir.norlazo.education.OpportunityUseCaseFactory;
+import ir.norlazo.education.OpportunityDetailsUseCase;
+import ir.norlazo.education.OpportunityDetailsUseCaseFactory;
+import ir.norlazo.education.UsersUseCase;
+import ir.norlazo.education.UsersUseCaseFactory;
+import ir.norlazo.payment.PaymentAmount;
+import ir.norlazo.payment.PaymentAmountFactory;
 import ir.norlazo.payment.PayShopping;
 import ir.norlazo.payment.PayShoppingFactory;
-import ir.norlazo.domain.interactor.payment.PayTuition;
-import ir.norlazo.domain.interactor.payment.PayTuitionFactory;
-import ir.norlazo.domain.interactor.payment.RequestSettlement;
-import ir.norlazo.domain.interactor.payment.RequestSettlementFactory;
-import ir.norlazo.domain.interactor.register.GetRegisterData;
-import ir.norlazo.domain.interactor.register.GetRegisterDataFactory;
-import ir.norlazo.domain.interactor.register.Register;
-import ir.norlazo.domain.interactor.register.RegisterFactory;
-import ir.norlazo.domain.repository.Repository;
+import ir.norlazo.payment.PaymentUseCase;
+import ir.norlazo.payment.PaymentFactory;
+import ir.norlazo.usecase.report.Settlement;
+import ir.norlazo.usecase.report.SettlementFactory;
+import ir.norlazo.register.RegisterDataUseCase;
+import ir.norlazo.register.RegisterDataUseCaseFactory;
+import ir.norlazo.register.RegisterUseCase;
+import ir.norlazo.register.RegisterUseCaseFactory;
+import ir.norlazo.domain.api.Api;
 import ir.norlazo.injection.NetworkModule;
-import ir.norlazo.injection.ProvideApiServiceFactory;
-import ir.norlazo.injection.ProvideCacheFactory;
-import ir.norlazo.injection.ProvideHostnameVerifierFactory;
-import ir.norlazo.injection.ProvideHttpClientFactory;
-import ir.norlazo.injection.ProvideInterceptorFactory;
-import ir.norlazo.injection.ProvideLoggingInterceptorFactory;
-import ir.norlazo.injection.ProvideRepositoryFactory;
-import ir.norlazo.injection.ProvideRetrofitFactory;
-import ir.norlazo.injection.ProvideSslContextFactory;
-import ir.norlazo.injection.ProvideTrustManagersFactory;
+import ir.norlazo.injection.GameNetworkApiFactory;
+import ir.norlazo.injection.OkHttpClientCacheFactory;
+import ir.norlazo.injection.HostnameVerifierFactory;
+import ir.norlazo.injection.OkHttpClientFactory;
+import ir.norlazo.injection.InterceptorFactory;
+import ir.norlazo.injection.ClientInterceptorFactory;
+import ir.norlazo.injection.GameApiInterfaceFactory;
+import ir.norlazo.injection.RetrofitFactory;
+import ir.norlazo.injection.SslContextFactory;
+import ir.norlazo.injection.TrustManagersFactory;
 import ir.norlazo.repository.impl.ApiRepositoryFactory;
 import ir.norlazo.support.UserPrefs;
 import ir.norlazo.support.UserPrefsFactory;
@@ -126,7 +126,7 @@ import ir.norlazo.ui.activity.financial.transactionsList.TransactionsListActivit
 import ir.norlazo.ui.activity.financial.transactionsList.TransactionsListPresenter;
 import ir.norlazo.ui.activity.login.LoginActivity;
 import ir.norlazo.ui.activity.login.LoginPresenter;
-import ir.norlazo.ui.activity.mainPage.educate.EducatePresenter;
+import ir.norlazo.ui.activity.mainPage.educate.EducationsPresenter;
 import ir.norlazo.ui.activity.mainPage.educate.EducationsActivity;
 import ir.norlazo.ui.activity.mainPage.opportunity.OpportunityActivity;
 import ir.norlazo.ui.activity.mainPage.opportunity.OpportunityPresenter;
@@ -181,63 +181,63 @@ import javax.net.ssl.TrustManager;
  * infrastructure are created once per component instance.
  */
 public final class AppComponent2 implements AppComponent {
-  private Provider<GetEducationGroups> getEducationGroupsProvider;
+  private Provider<EducationGroupUseCase> getEducationGroupsProvider;
   private Provider<GetLastVersion> getLastVersionProvider;
-  private Provider<GetAddress> getAddressProvider;
-  private Provider<UpdateAddress> updateAddressProvider;
-  private Provider<GetBankInfo> getBankInfoProvider;
-  private Provider<UpdateBankInfo> updateBankInfoProvider;
-  private Provider<GetUserInformation> getUserInformationProvider;
-  private Provider<UpdateUserInformation> updateUserInformationProvider;
+  private Provider<AddressInfoUseCase> getAddressProvider;
+  private Provider<AddressUpdate> updateAddressProvider;
+  private Provider<BankInfo> getBankInfoProvider;
+  private Provider<BankInfoUpdate> updateBankInfoProvider;
+  private Provider<GetProfileUseCase> getUserInformationProvider;
+  private Provider<UpdateProfileUseCase> updateUserInformationProvider;
   private Provider<UploadImage> uploadImageProvider;
-  private Provider<GetTickets> getTicketsProvider;
-  private Provider<CreateTicket> createTicketProvider;
-  private Provider<GetTicketPriorities> getTicketPrioritiesProvider;
-  private Provider<GetContactInfo> getContactInfoProvider;
-  private Provider<GetFaq> getFaqProvider;
-  private Provider<GetTicketDetails> getTicketDetailsProvider;
+  private Provider<TicketsUseCase> getTicketsProvider;
+  private Provider<NewTicket> createTicketProvider;
+  private Provider<TicketPriorityUseCase> getTicketPrioritiesProvider;
+  private Provider<ContactInfoUseCase> getContactInfoProvider;
+  private Provider<FaqUseCase> getFaqProvider;
+  private Provider<TicketDetails> getTicketDetailsProvider;
   private Provider<SendMessage> sendMessageProvider;
-  private Provider<UpdateTicket> updateTicketProvider;
-  private Provider<GetTransactions> getTransactionsProvider;
-  private Provider<GetUserIncome> getUserIncomeProvider;
-  private Provider<RequestSettlement> requestSettlementProvider;
-  private Provider<SendCrashReport> sendCrashReportProvider;
-  private Provider<GetPaymentAmount> getPaymentAmountProvider;
-  private Provider<PayTuition> payTuitionProvider;
+  private Provider<TicketSyncUseCase> updateTicketProvider;
+  private Provider<TransactionList> getTransactionsProvider;
+  private Provider<UserIncomeUseCase> getUserIncomeProvider;
+  private Provider<Settlement> requestSettlementProvider;
+  private Provider<CrashReport> sendCrashReportProvider;
+  private Provider<PaymentAmount> getPaymentAmountProvider;
+  private Provider<PaymentUseCase> payTuitionProvider;
   private Provider<GetEducations> getEducationsProvider;
-  private Provider<GetDashboard> getDashboardProvider;
-  private Provider<GetCredit> getCreditProvider;
-  private Provider<ThreadExecutor> threadExecutorProvider;
-  private Provider<GetOpportunities> getOpportunitiesProvider;
-  private Provider<GetProfile> getProfileProvider;
-  private Provider<GetUsers> getUsersProvider;
+  private Provider<CreditUseCase> getDashboardProvider;
+  private Provider<IntroduceUseCase> getCreditProvider;
+  private Provider<UseCaseExecutor> threadExecutorProvider;
+  private Provider<OpportunityUseCase> getOpportunitiesProvider;
+  private Provider<DashboardUseCase> getProfileProvider;
+  private Provider<UsersUseCase> getUsersProvider;
   private Provider<GetStores> getStoresProvider;
   private Provider<PayShopping> payShoppingProvider;
   private Provider<DialogPresenter> dialogPresenterProvider;
   private Provider<PostExecutionThread> postExecutionThreadProvider;
   private Provider<Application> applicationProvider;
-  private Provider<b.c_2> cacheProvider;
-  private Provider<b.b.a_2> loggingInterceptorProvider;
+  private Provider<okhttp3.Cache> cacheProvider;
+  private Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
   private Provider<Context> contextProvider;
   private Provider<UserPrefs> userPrefsProvider;
-  private Provider<b.u> interceptorProvider;
+  private Provider<okhttp3.Interceptor> interceptorProvider;
   private Provider<TrustManager[]> trustManagersProvider;
   private Provider<SSLContext> sslContextProvider;
   private Provider<HostnameVerifier> hostnameVerifierProvider;
-  private Provider<x> httpClientProvider;
-  private Provider<n> retrofitProvider;
+  private Provider<OkHttpClient> httpClientProvider;
+  private Provider<Retrofit> retrofitProvider;
   private Provider<ApiService> apiServiceProvider;
   private ApiRepositoryFactory apiRepositoryFactory;
-  private Provider<Repository> repositoryProvider;
-  private Provider<Login> loginProvider;
-  private Provider<Register> registerProvider;
-  private Provider<GetRegisterData> getRegisterDataProvider;
+  private Provider<Api> repositoryProvider;
+  private Provider<ResendVerifyCode> loginProvider;
+  private Provider<RegisterUseCase> registerProvider;
+  private Provider<RegisterDataUseCase> getRegisterDataProvider;
   private Provider<ValidatePhone> validatePhoneProvider;
   private Provider<ValidateOtp> validateOtpProvider;
   private Provider<ResendOtp> resendOtpProvider;
-  private Provider<GetUserStatus> getUserStatusProvider;
-  private Provider<GetNews> getNewsProvider;
-  private Provider<GetOpportunityDetails> getOpportunityDetailsProvider;
+  private Provider<LoginUseCase> getUserStatusProvider;
+  private Provider<NewsUseCase> getNewsProvider;
+  private Provider<OpportunityDetailsUseCase> getOpportunityDetailsProvider;
   private Provider<GetEducationDetails> getEducationDetailsProvider;
 
   /**
@@ -268,46 +268,46 @@ public final class AppComponent2 implements AppComponent {
     // line above one of its inputs would pass null to that factory. Nothing is built here: each
     // DoubleCheck wrapper constructs its object on the first get() and returns that same object
     // afterwards, across threads too.
-    threadExecutorProvider = DoubleCheck.provider(ProvideThreadExecutorFactory.create(builder.appModule2));
-    postExecutionThreadProvider = DoubleCheck.provider(ProvidePostExecutionThreadFactory.create(builder.appModule2));
-    applicationProvider = DoubleCheck.provider(ProvideApplicationFactory.create(builder.appModule2));
+    threadExecutorProvider = DoubleCheck.provider(AppModule_ProvideNetworkFactory.create(builder.appModule2));
+    postExecutionThreadProvider = DoubleCheck.provider(AppModule_ProvideRepositoryFactory.create(builder.appModule2));
+    applicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule2));
     // The cache factory takes applicationProvider, so that field must already be assigned on the
     // line above.
-    cacheProvider = DoubleCheck.provider(ProvideCacheFactory.create(builder.networkModule, applicationProvider));
-    loggingInterceptorProvider = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(builder.networkModule));
-    contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.appModule2));
+    cacheProvider = DoubleCheck.provider(OkHttpClientCacheFactory.create(builder.networkModule, applicationProvider));
+    loggingInterceptorProvider = DoubleCheck.provider(ClientInterceptorFactory.create(builder.networkModule));
+    contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.appModule2));
     // One UserPrefs instance serves the whole component. It is handed to the interceptor factory
     // below and to most presenters, so they all read and write the same object.
     userPrefsProvider = DoubleCheck.provider(UserPrefsFactory.create(contextProvider));
-    interceptorProvider = DoubleCheck.provider(ProvideInterceptorFactory.create(builder.networkModule, userPrefsProvider));
+    interceptorProvider = DoubleCheck.provider(InterceptorFactory.create(builder.networkModule, userPrefsProvider));
     // The same cached TrustManager array is passed both to the SSLContext binding and to the HTTP
     // client binding, so both receive the identical array instance.
-    trustManagersProvider = DoubleCheck.provider(ProvideTrustManagersFactory.create(builder.networkModule));
-    sslContextProvider = DoubleCheck.provider(ProvideSslContextFactory.create(builder.networkModule, trustManagersProvider));
-    hostnameVerifierProvider = DoubleCheck.provider(ProvideHostnameVerifierFactory.create(builder.networkModule));
+    trustManagersProvider = DoubleCheck.provider(TrustManagersFactory.create(builder.networkModule));
+    sslContextProvider = DoubleCheck.provider(SslContextFactory.create(builder.networkModule, trustManagersProvider));
+    hostnameVerifierProvider = DoubleCheck.provider(HostnameVerifierFactory.create(builder.networkModule));
     // This binding draws on six earlier ones (cache, logging interceptor, interceptor, SSL
     // context, trust managers, hostname verifier). All of them must be assigned before this line.
-    httpClientProvider = DoubleCheck.provider(ProvideHttpClientFactory.create(builder.networkModule, cacheProvider,
+    httpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, cacheProvider,
         loggingInterceptorProvider, interceptorProvider, sslContextProvider, trustManagersProvider,
         hostnameVerifierProvider));
     // Chain order: httpClientProvider feeds retrofitProvider, which feeds apiServiceProvider,
     // which feeds the repository. Each link must stay below the one it reads.
-    retrofitProvider = DoubleCheck.provider(ProvideRetrofitFactory.create(builder.networkModule, httpClientProvider));
-    apiServiceProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(builder.networkModule, retrofitProvider));
+    retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, httpClientProvider));
+    apiServiceProvider = DoubleCheck.provider(GameNetworkApiFactory.create(builder.networkModule, retrofitProvider));
     // This factory stays unwrapped, so each get() on it would build a new instance. Only
     // repositoryProvider, which wraps it, keeps the repository to one instance per component.
     apiRepositoryFactory = ApiRepositoryFactory.create(apiServiceProvider);
-    repositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(builder.networkModule, apiRepositoryFactory));
+    repositoryProvider = DoubleCheck.provider(GameApiInterfaceFactory.create(builder.networkModule, apiRepositoryFactory));
     // Every use case from here on takes the same three inputs: the shared thread executor, the
     // post-execution thread and the single repository. Each use case is itself cached, so
-    // loginProvider, for example, yields the same Login object to both LoginPresenter and
+    // loginProvider, for example, yields the same ResendVerifyCode object to both LoginPresenter and
     // ValidatePhoneNumberPresenter.
     loginProvider = DoubleCheck.provider(
-        LoginFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        ResendVerifyCodeFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     registerProvider = DoubleCheck.provider(
-        RegisterFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        RegisterUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getRegisterDataProvider = DoubleCheck.provider(
-        GetRegisterDataFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        RegisterDataUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     validatePhoneProvider = DoubleCheck.provider(
         ValidatePhoneFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     validateOtpProvider = DoubleCheck.provider(
@@ -315,77 +315,77 @@ public final class AppComponent2 implements AppComponent {
     resendOtpProvider = DoubleCheck.provider(
         ResendOtpFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getUserStatusProvider = DoubleCheck.provider(
-        GetUserStatusFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        LoginUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getNewsProvider = DoubleCheck.provider(
-        GetNewsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        NewsUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getOpportunityDetailsProvider = DoubleCheck.provider(
-        GetOpportunityDetailsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        OpportunityDetailsUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getEducationDetailsProvider = DoubleCheck.provider(
         GetEducationDetailsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getEducationGroupsProvider = DoubleCheck.provider(
-        GetEducationGroupsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        EducationGroupUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getLastVersionProvider = DoubleCheck.provider(
         GetLastVersionFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getAddressProvider = DoubleCheck.provider(
-        GetAddressFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        AddressInfoFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     updateAddressProvider = DoubleCheck.provider(
-        UpdateAddressFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        AddressUpdateFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getBankInfoProvider = DoubleCheck.provider(
-        GetBankInfoFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        BankInfoFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     updateBankInfoProvider = DoubleCheck.provider(
-        UpdateBankInfoFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        BankInfoUpdateFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getUserInformationProvider = DoubleCheck.provider(
-        GetUserInformationFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        ProfileFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     updateUserInformationProvider = DoubleCheck.provider(
-        UpdateUserInformationFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        UpdateProfileFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     uploadImageProvider = DoubleCheck.provider(
         UploadImageFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getTicketsProvider = DoubleCheck.provider(
-        GetTicketsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        TicketsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     createTicketProvider = DoubleCheck.provider(
-        CreateTicketFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        NewTicketFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getTicketPrioritiesProvider = DoubleCheck.provider(
-        GetTicketPrioritiesFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        TicketPriorityUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getContactInfoProvider = DoubleCheck.provider(
-        GetContactInfoFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        ContactInfoUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getFaqProvider = DoubleCheck.provider(
-        GetFaqFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        FaqUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getTicketDetailsProvider = DoubleCheck.provider(
-        GetTicketDetailsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        TicketDetailsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     sendMessageProvider = DoubleCheck.provider(
         SendMessageFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     updateTicketProvider = DoubleCheck.provider(
-        UpdateTicketFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        TicketSyncUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getTransactionsProvider = DoubleCheck.provider(
-        GetTransactionsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        TransactionListFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getUserIncomeProvider = DoubleCheck.provider(
-        GetUserIncomeFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        UserIncomeFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     requestSettlementProvider = DoubleCheck.provider(
-        RequestSettlementFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        SettlementFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     sendCrashReportProvider = DoubleCheck.provider(
-        SendCrashReportFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        CrashReportFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getPaymentAmountProvider = DoubleCheck.provider(
-        GetPaymentAmountFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        PaymentAmountFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     payTuitionProvider = DoubleCheck.provider(
-        PayTuitionFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        PaymentFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getEducationsProvider = DoubleCheck.provider(
-        GetEducationsFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        EducationUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getDashboardProvider = DoubleCheck.provider(
-        GetDashboardFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        CreditUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getCreditProvider = DoubleCheck.provider(
-        GetCreditFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        IntroduceFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getOpportunitiesProvider = DoubleCheck.provider(
-        GetOpportunitiesFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        OpportunityUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getProfileProvider = DoubleCheck.provider(
-        GetProfileFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        DashboardUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getUsersProvider = DoubleCheck.provider(
-        GetUsersFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+        UsersUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getStoresProvider = DoubleCheck.provider(
         GetStoresFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     payShoppingProvider = DoubleCheck.provider(
         PayShoppingFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     // This binding has no inputs, so its position in this sequence does not affect the others.
-    dialogPresenterProvider = DoubleCheck.provider(DialogPresenterProvider.create());
+    dialogPresenterProvider = DoubleCheck.provider(DialogPresenterProvider.getInstance());
   }
 
   /**
@@ -540,14 +540,14 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private RegisterPresenter registerPresenter() {
-    return new RegisterPresenter(userPrefsProvider.get(), registerProvider.get(), getRegisterDataProvider.get());
+    return new RegisterPresenter(userPrefsProvider.get(), getRegisterDataProvider.get(), registerProvider.get());
   }
 
   private ValidatePhoneNumberPresenter validatePhoneNumberPresenter() {
-    // The Login and GetUserStatus objects used here are the same instances given to LoginPresenter
+    // The ResendVerifyCode and LoginUseCase objects used here are the same instances given to LoginPresenter
     // and SplashPresenter.
-    return new ValidatePhoneNumberPresenter(userPrefsProvider.get(), validatePhoneProvider.get(),
-        validateOtpProvider.get(), resendOtpProvider.get(), loginProvider.get(), getUserStatusProvider.get());
+    return new ValidatePhoneNumberPresenter(userPrefsProvider.get(), validateOtpProvider.get(),
+        validatePhoneProvider.get(), resendOtpProvider.get(), loginProvider.get(), getUserStatusProvider.get());
   }
 
   private NewsPresenter newsPresenter() {
@@ -568,7 +568,7 @@ public final class AppComponent2 implements AppComponent {
 
   private SplashPresenter splashPresenter() {
     // getUserStatusProvider is shared with ValidatePhoneNumberPresenter, so both screens use one
-    // GetUserStatus object.
+    // LoginUseCase object.
     return new SplashPresenter(userPrefsProvider.get(), getLastVersionProvider.get(), getUserStatusProvider.get());
   }
 
@@ -581,9 +581,9 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private BankInfoPresenter bankInfoPresenter() {
-    // Built through BankInfoPresenter_Factory.newInstance rather than a direct constructor call.
+    // Built through BankInfoPresenter_Factory.newBankInfoPresenter rather than a direct constructor call.
     // The result is still a new presenter on every inject.
-    return BankInfoPresenter_Factory.newInstance(userPrefsProvider.get(), getBankInfoProvider.get(),
+    return BankInfoPresenter_Factory.newBankInfoPresenter(userPrefsProvider.get(), getBankInfoProvider.get(),
         updateBankInfoProvider.get());
   }
 
@@ -619,8 +619,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private SettlementPresenter settlementPresenter() {
-    return new SettlementPresenter(userPrefsProvider.get(), getUserIncomeProvider.get(),
-        requestSettlementProvider.get());
+    return new SettlementPresenter(userPrefsProvider.get(), requestSettlementProvider.get(),
+        getUserIncomeProvider.get());
   }
 
   private CrashReporterPresenter crashReporterPresenter() {
@@ -628,14 +628,14 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private PayTuitionPresenter payTuitionPresenter() {
-    return new PayTuitionPresenter(userPrefsProvider.get(), getPaymentAmountProvider.get(), payTuitionProvider.get());
+    return new PayTuitionPresenter(userPrefsProvider.get(), payTuitionProvider.get(), getPaymentAmountProvider.get());
   }
 
-  private EducatePresenter educatePresenter() {
+  private EducationsPresenter educatePresenter() {
     // getDashboardProvider and getCreditProvider are shared by four presenters (educate,
-    // opportunity, profile, users list), so all four hold the same GetDashboard and GetCredit
+    // opportunity, profile, users list), so all four hold the same CreditUseCase and IntroduceUseCase
     // objects.
-    return new EducatePresenter(userPrefsProvider.get(), getEducationsProvider.get(), getDashboardProvider.get(),
+    return new EducationsPresenter(userPrefsProvider.get(), getEducationsProvider.get(), getDashboardProvider.get(),
         getCreditProvider.get());
   }
 
@@ -809,7 +809,7 @@ public final class AppComponent2 implements AppComponent {
    * only from AppComponent2.builder().
    */
   public static final class Builder {
-    private AppModule2 appModule2;
+    private AppModule appModule2;
     private NetworkModule networkModule;
 
     private Builder() {}
@@ -823,7 +823,7 @@ public final class AppComponent2 implements AppComponent {
       if (appModule2 == null) {
         // Fails at build time rather than later at the first get(), naming the missing module by
         // its canonical class name.
-        throw new IllegalStateException(AppModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
       if (networkModule == null) {
         // A module set earlier through networkModule(...) is kept; the default is used only when
@@ -840,7 +840,7 @@ public final class AppComponent2 implements AppComponent {
       return this;
     }
 
-    public Builder appModule2(AppModule2 appModule2) {
+    public Builder appModule(AppModule appModule2) {
       // Same rule as networkModule(...): a null module fails immediately. Calling this twice keeps
       // the last module given.
       this.appModule2 = Preconditions.checkNotNull(appModule2);

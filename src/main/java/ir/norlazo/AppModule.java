@@ -39,6 +39,6 @@ public class AppModule {
 
     public PostExecutionThread provideRepository() {
 
-        return rx.a.b.a_2::a;
+        return rx.android.schedulers.AndroidSchedulers::mainThread;
     }
 }

@@ -1,6 +1,6 @@
 package ir.norlazo;
 
-import a.a.d;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
@@ -8,7 +8,7 @@ import android.app.Application;
  * No caching: each get() or provide() calls provideApplication() anew, which returns the same App
  * held by the module.
  */
-public final class AppModule_ProvideApplicationFactory implements a.a.b_2<Application> {
+public final class AppModule_ProvideApplicationFactory implements dagger.internal.Factory<Application> {
     private final AppModule module;
 
     public AppModule_ProvideApplicationFactory(AppModule module) {
@@ -36,6 +36,6 @@ public final class AppModule_ProvideApplicationFactory implements a.a.b_2<Applic
      * Reached from get(), provide() and provideInstance alike.
      */
     public static Application proxyProvideApplication(AppModule instance) {
-        return d.a(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

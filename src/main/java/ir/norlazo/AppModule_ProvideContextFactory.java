@@ -1,6 +1,6 @@
 package ir.norlazo;
 
-import a.a.d;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import android.content.Context;
  * Each get() calls provideContext() again; the result is the App's application context from
  * AppModule.
  */
-public final class AppModule_ProvideContextFactory implements a.a.b_2<Context> {
+public final class AppModule_ProvideContextFactory implements dagger.internal.Factory<Context> {
     private final AppModule module;
 
     public AppModule_ProvideContextFactory(AppModule module) {
@@ -36,6 +36,6 @@ public final class AppModule_ProvideContextFactory implements a.a.b_2<Context> {
      * Every path into this factory ends here.
      */
     public static Context proxyProvideContext(AppModule instance) {
-        return d.a(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package ir.norlazo;
 
-import a.a.d;
+import dagger.internal.Preconditions;
 
 import ir.norlazo.executor.UseCaseExecutor;
 
@@ -8,7 +8,7 @@ import ir.norlazo.executor.UseCaseExecutor;
  * get() and provide() do not cache. Since AppModule.provideNetwork builds a new
  * ThreadSchedulerProvider per call, every get() yields a distinct executor.
  */
-public final class AppModule_ProvideNetworkFactory implements a.a.b_2<UseCaseExecutor> {
+public final class AppModule_ProvideNetworkFactory implements dagger.internal.Factory<UseCaseExecutor> {
     private final AppModule module;
 
     public AppModule_ProvideNetworkFactory(AppModule module) {
@@ -33,6 +33,6 @@ public final class AppModule_ProvideNetworkFactory implements a.a.b_2<UseCaseExe
     }
 
     public static UseCaseExecutor proxyProvideNetwork(AppModule instance) {
-        return d.a(instance.provideNetwork(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideNetwork(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package ir.norlazo;
 
-import a.a.d;
+import dagger.internal.Preconditions;
 
 import ir.norlazo.executor.PostExecutionThread;
 
@@ -8,7 +8,7 @@ import ir.norlazo.executor.PostExecutionThread;
  * Holds only the module. provide(), get() and provideInstance all end in proxyProvideRepository,
  * so every call asks the module again and nothing is cached here.
  */
-public final class AppModule_ProvideRepositoryFactory implements a.a.b_2<PostExecutionThread> {
+public final class AppModule_ProvideRepositoryFactory implements dagger.internal.Factory<PostExecutionThread> {
     private final AppModule module;
 
     public AppModule_ProvideRepositoryFactory(AppModule module) {
@@ -33,6 +33,6 @@ public final class AppModule_ProvideRepositoryFactory implements a.a.b_2<PostExe
     }
 
     public static PostExecutionThread proxyProvideRepository(AppModule instance) {
-        return d.a(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import ir.norlazo.executor.PostExecutionThread;
 import ir.norlazo.executor.UseCaseExecutor;
 import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fetches the contact details list through Api. The request carries only the application type.
@@ -19,7 +19,7 @@ public class ContactInfoUseCase extends ObservableUseCase<Response<List<ContactI
     }
 
     @Override
-    protected e_2<Response<List<ContactInfoResponse>>> interact(ContactInfoEntity parameter) {
+    protected Observable<Response<List<ContactInfoResponse>>> interact(ContactInfoEntity parameter) {
         return api.getContactInfo(parameter);
     }
 

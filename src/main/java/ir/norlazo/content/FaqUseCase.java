@@ -7,7 +7,7 @@ import ir.norlazo.executor.PostExecutionThread;
 import ir.norlazo.executor.UseCaseExecutor;
 import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fetches the question and answer list through Api, keyed only by the application type.
@@ -19,7 +19,7 @@ public class FaqUseCase extends ObservableUseCase<Response<List<FaqUseCase.FaqRe
     }
 
     @Override
-    protected e_2<Response<List<FaqResponse>>> interact(final FaqEntity parameter) {
+    protected Observable<Response<List<FaqResponse>>> interact(final FaqEntity parameter) {
         return api.faq(parameter);
     }
 

@@ -7,7 +7,7 @@ import ir.norlazo.executor.PostExecutionThread;
 import ir.norlazo.executor.UseCaseExecutor;
 import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fetches the news list through Api. The request holds only the application type.
@@ -19,7 +19,7 @@ public class NewsUseCase extends ObservableUseCase<Response<List<NewsUseCase.New
     }
 
     @Override
-    protected e_2<Response<List<NewsResponse>>> interact(NewsEntity parameter) {
+    protected Observable<Response<List<NewsResponse>>> interact(NewsEntity parameter) {
         return api.getNews(parameter);
     }
 

@@ -7,10 +7,10 @@ import ir.norlazo.executor.UseCaseExecutor;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for EducationGroup; it holds providers and resolves them only when an instance is
+ * Dagger factory for EducationGroupUseCase; it holds providers and resolves them only when an instance is
  * asked for.
  */
-public final class EducationGroupUseCaseFactory implements Factory<EducationGroup> {
+public final class EducationGroupUseCaseFactory implements Factory<EducationGroupUseCase> {
     private final Provider<UseCaseExecutor> useCaseExecutorProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;
     private final Provider<Api> apiProvider;
@@ -22,15 +22,15 @@ public final class EducationGroupUseCaseFactory implements Factory<EducationGrou
     }
 
     @Override
-    public EducationGroup get() {
-        // Every call builds a new EducationGroup; nothing is cached here.
+    public EducationGroupUseCase get() {
+        // Every call builds a new EducationGroupUseCase; nothing is cached here.
         return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);
     }
 
-    public static EducationGroup provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider, Provider<PostExecutionThread>
+    public static EducationGroupUseCase provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider, Provider<PostExecutionThread>
             postExecutionThreadProvider, Provider<Api> apiProvider) {
         // Each provider is read once per instance, in constructor argument order.
-        return new EducationGroup(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
+        return new EducationGroupUseCase(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
     }
 
     public static EducationGroupUseCaseFactory create(Provider<UseCaseExecutor> useCaseExecutorProvider, Provider<PostExecutionThread>
@@ -41,7 +41,7 @@ public final class EducationGroupUseCaseFactory implements Factory<EducationGrou
     /**
      * Builds from ready dependencies and skips the providers entirely.
      */
-    public static EducationGroup newEducationGroup(UseCaseExecutor useCaseExecutor, PostExecutionThread postExecutionThread, Api api) {
-        return new EducationGroup(useCaseExecutor, postExecutionThread, api);
+    public static EducationGroupUseCase newEducationGroup(UseCaseExecutor useCaseExecutor, PostExecutionThread postExecutionThread, Api api) {
+        return new EducationGroupUseCase(useCaseExecutor, postExecutionThread, api);
     }
 }

@@ -10,7 +10,7 @@ import ir.norlazo.usecase.ObservableUseCase;
 import java.util.List;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Use case that fetches the details of one opportunity. The result is a Response wrapping a list
@@ -24,7 +24,7 @@ public class OpportunityDetailsUseCase extends ObservableUseCase<Response<List<O
     }
 
     @Override
-    protected e_2<Response<List<OpportunityDetailsResponse>>> interact(OpportunityDetailsEntity entity) {
+    protected Observable<Response<List<OpportunityDetailsResponse>>> interact(OpportunityDetailsEntity entity) {
         return api.opportunityDetails(entity);
     }
 

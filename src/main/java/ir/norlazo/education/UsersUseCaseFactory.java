@@ -7,9 +7,9 @@ import ir.norlazo.executor.UseCaseExecutor;
 import javax.inject.Provider;
 
 /**
- * Builds Users from three providers for dependency injection.
+ * Builds UsersUseCase from three providers for dependency injection.
  */
-public final class UsersUseCaseFactory implements Factory<Users> {
+public final class UsersUseCaseFactory implements Factory<UsersUseCase> {
     private final Provider<UseCaseExecutor> useCaseExecutorProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;
     private final Provider<Api> apiProvider;
@@ -22,17 +22,17 @@ public final class UsersUseCaseFactory implements Factory<Users> {
     }
 
     @Override
-    public Users get() {
-        // Resolves all three providers on every call, so each get() returns a new Users.
+    public UsersUseCase get() {
+        // Resolves all three providers on every call, so each get() returns a new UsersUseCase.
         return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);
     }
 
     /**
-     * Calls each provider exactly once, in the order the Users constructor takes them.
+     * Calls each provider exactly once, in the order the UsersUseCase constructor takes them.
      */
-    public static Users provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
+    public static UsersUseCase provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
                                               Provider<PostExecutionThread> postExecutionThreadProvider, Provider<Api> apiProvider) {
-        return new Users(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
+        return new UsersUseCase(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
     }
 
     /**
@@ -46,8 +46,8 @@ public final class UsersUseCaseFactory implements Factory<Users> {
     /**
      * Skips the providers entirely and takes dependencies that are already built.
      */
-    public static Users newUsers(UseCaseExecutor useCaseExecutor,
+    public static UsersUseCase newUsers(UseCaseExecutor useCaseExecutor,
                                                PostExecutionThread postExecutionThread, Api api) {
-        return new Users(useCaseExecutor, postExecutionThread, api);
+        return new UsersUseCase(useCaseExecutor, postExecutionThread, api);
     }
 }

@@ -11,7 +11,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import ir.norlazo.R;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Receives push messages, copies their fields into instance state, then posts one notification
  * built from that state.
  */
-public class GcmNotifyListenerService extends com.google.android.gms.gcm.a_2
+public class GcmNotifyListenerService extends com.google.android.gms.gcm.GcmListenerService
 {
     private String    notificationId;                                                        // your notification unique id
     private String    title;                                                    // title of notification
@@ -40,7 +40,7 @@ public class GcmNotifyListenerService extends com.google.android.gms.gcm.a_2
      * fields that parseBundle fills.
      */
     @Override
-    public void a(String from, Bundle data) {
+    public void onMessageReceived(String from, Bundle data) {
         String message = data.getString("message");
 
         Log.i("===>>><<<", "From: " + from);
@@ -83,7 +83,7 @@ public class GcmNotifyListenerService extends com.google.android.gms.gcm.a_2
         // intent. Only the latest message's target screen is kept.
         PendingIntent contentIntent = PendingIntent.getActivity(GcmNotifyListenerService.this, 1101, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        x.c_2 mBuilder;
+        NotificationCompat.Builder mBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = null;
             String CHANNEL_ID = "HH_channel_1";// The id of the channel.
@@ -102,29 +102,29 @@ public class GcmNotifyListenerService extends com.google.android.gms.gcm.a_2
 
             }
 
-            mBuilder = new x.c_2(myContext, CHANNEL_ID);
+            mBuilder = new NotificationCompat.Builder(myContext, CHANNEL_ID);
 
 
         }else{
             // Before Android O there are no channels, so sound is requested through the builder
             // defaults instead.
-            mBuilder = new x.c_2(myContext);
-            mBuilder.c(Notification.DEFAULT_SOUND);
+            mBuilder = new NotificationCompat.Builder(myContext);
+            mBuilder.setDefaults(Notification.DEFAULT_SOUND);
         }
 
         // The fixed notification id 1101 means each new message replaces the one already shown
         // rather than stacking.
-        mBuilder.b(Color.WHITE)
-                .a(contentIntent)
-                .a(R.mipmap.ic_norlazo)
-                .a((CharSequence) title)
-                .a(pattern)
-                .a(alarmSound)
-                .a(true)
-                .b(message);
+        mBuilder.setColor(Color.WHITE)
+                .setContentIntent(contentIntent)
+                .setSmallIcon(R.mipmap.ic_norlazo)
+                .setContentTitle((CharSequence) title)
+                .setVibrate(pattern)
+                .setSound(alarmSound)
+                .setAutoCancel(true)
+                .setContentText(message);
 
         // Post the notification
-        mNotificationManager.notify((int) 1101, mBuilder.b());
+        mNotificationManager.notify((int) 1101, mBuilder.build());
     }
 
     //parse bundle; fetch extra json and other things
@@ -144,7 +144,7 @@ public class GcmNotifyListenerService extends com.google.android.gms.gcm.a_2
                     message = data.getString("message");
                 }
 
-                if(data.containsKey("id")){
+                if(data.containsKey("other")){
                     extraJson = data.getString("other");
                 }
 

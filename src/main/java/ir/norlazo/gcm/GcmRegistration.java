@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.google.android.gms.common.f;
-import com.google.android.gms.gcm.b_2;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import ir.norlazo.support.UserPrefs;
 
@@ -37,8 +37,8 @@ public class GcmRegistration
             @Override
             protected String doInBackground(Void... params) {
                 try {
-                    b_2 messaging = b_2.a(context);
-                    String token = messaging.a("YOUR_GCM_SENDER_ID");
+                    GoogleCloudMessaging messaging = GoogleCloudMessaging.getInstance(context);
+                    String token = messaging.register("YOUR_GCM_SENDER_ID");
 
                     statusReporter.setDeviceToken(token);
 
@@ -57,14 +57,14 @@ public class GcmRegistration
     }
 
     private static boolean checkPlayServices(final Activity context) {
-        int resultCode = f.a(context);
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
         // 0 means Google Play services are available
         if (resultCode != 0) {
             String errorMessage = "This device is not supported.";
-            // A dialog is shown and the message changed only when f.a(resultCode) is true.
+            // A dialog is shown and the message changed only when the error is user-recoverable.
             // Otherwise the failure is only logged.
-            if (f.a(resultCode)) {
-                f.a(resultCode, context, 9000).show();
+            if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
+                GooglePlayServicesUtil.getErrorDialog(resultCode, context, 9000).show();
                 errorMessage = "Google play service not found.";
             }
 

@@ -4,7 +4,7 @@ package ir.norlazo.injection;
  * Holds no cached value: each get() calls provideClientInterceptor again and so yields a new
  * instance.
  */
-public final class ClientInterceptorFactory implements a.a.b_2<b.b.a_2> {
+public final class ClientInterceptorFactory implements dagger.internal.Factory<okhttp3.logging.HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public ClientInterceptorFactory(NetworkModule module) {
@@ -12,16 +12,16 @@ public final class ClientInterceptorFactory implements a.a.b_2<b.b.a_2> {
   }
 
   @Override
-  public b.b.a_2 get() {
+  public okhttp3.logging.HttpLoggingInterceptor get() {
     return provideInstance(module);
   }
 
-  public static b.b.a_2 provideInstance(NetworkModule module) {
+  public static okhttp3.logging.HttpLoggingInterceptor provideInstance(NetworkModule module) {
     return proxyProvideClientInterceptor(module);
   }
 
-  public static b.b.a_2 proxyProvideClientInterceptor(NetworkModule instance) {
-    return a.a.d.a(instance.provideClientInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  public static okhttp3.logging.HttpLoggingInterceptor proxyProvideClientInterceptor(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideClientInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ClientInterceptorFactory create(NetworkModule module) {

@@ -1,19 +1,19 @@
 package ir.norlazo.injection;
 
-import c.n;
+import retrofit2.Retrofit;
 
 import ir.norlazo.network.ApiService;
 
 /**
- * Holds no cached value: each get() fetches n from retrofitProvider and runs provideGameNetworkApi
+ * Holds no cached value: each get() fetches Retrofit from retrofitProvider and runs provideGameNetworkApi
  * again.
  */
-public final class GameNetworkApiFactory implements a.a.b_2<ApiService> {
+public final class GameNetworkApiFactory implements dagger.internal.Factory<ApiService> {
   private final NetworkModule module;
 
-  private final javax.a.a_2<n> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public GameNetworkApiFactory(NetworkModule module, javax.a.a_2<n> retrofitProvider) {
+  public GameNetworkApiFactory(NetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,18 +24,18 @@ public final class GameNetworkApiFactory implements a.a.b_2<ApiService> {
   }
 
   public static ApiService provideInstance(NetworkModule module,
-      javax.a.a_2<n> retrofitProvider) {
-    // retrofitProvider is read only here, so no n is requested until the first get().
+      javax.inject.Provider<Retrofit> retrofitProvider) {
+    // retrofitProvider is read only here, so no Retrofit is requested until the first get().
     return proxyProvideGameNetworkApi(module, retrofitProvider.get());
   }
 
   public static ApiService proxyProvideGameNetworkApi(NetworkModule instance,
-      n retrofit) {
-    return a.a.d.a(instance.provideGameNetworkApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideGameNetworkApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static GameNetworkApiFactory create(NetworkModule module,
-      javax.a.a_2<n> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new GameNetworkApiFactory(module, retrofitProvider);
   }
 }

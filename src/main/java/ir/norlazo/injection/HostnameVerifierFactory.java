@@ -7,7 +7,7 @@ import javax.net.ssl.HostnameVerifier;
  * HttpsURLConnection.getDefaultHostnameVerifier() reports at that moment, via
  * provideHostnameVerifier.
  */
-public final class HostnameVerifierFactory implements a.a.b_2<HostnameVerifier> {
+public final class HostnameVerifierFactory implements dagger.internal.Factory<HostnameVerifier> {
   private final NetworkModule module;
 
   public HostnameVerifierFactory(NetworkModule module) {
@@ -24,7 +24,7 @@ public final class HostnameVerifierFactory implements a.a.b_2<HostnameVerifier> 
   }
 
   public static HostnameVerifier proxyProvideHostnameVerifier(NetworkModule instance) {
-    return a.a.d.a(instance.provideHostnameVerifier(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideHostnameVerifier(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static HostnameVerifierFactory create(NetworkModule module) {

@@ -1,41 +1,41 @@
 package ir.norlazo.injection;
 
-import b.u;
+import okhttp3.Interceptor;
 
 import ir.norlazo.support.UserPrefs;
 
 /**
  * Each get() builds a new lambda through provideInterceptor.
  */
-public final class InterceptorFactory implements a.a.b_2<u> {
+public final class InterceptorFactory implements dagger.internal.Factory<Interceptor> {
   private final NetworkModule module;
 
-  private final javax.a.a_2<UserPrefs> prefManagerProvider;
+  private final javax.inject.Provider<UserPrefs> prefManagerProvider;
 
-  public InterceptorFactory(NetworkModule module, javax.a.a_2<UserPrefs> prefManagerProvider) {
+  public InterceptorFactory(NetworkModule module, javax.inject.Provider<UserPrefs> prefManagerProvider) {
     this.module = module;
     this.prefManagerProvider = prefManagerProvider;
   }
 
   @Override
-  public u get() {
+  public Interceptor get() {
     return provideInstance(module, prefManagerProvider);
   }
 
-  public static u provideInstance(NetworkModule module,
-      javax.a.a_2<UserPrefs> prefManagerProvider) {
+  public static Interceptor provideInstance(NetworkModule module,
+      javax.inject.Provider<UserPrefs> prefManagerProvider) {
     // The returned lambda captures the UserPrefs from prefManagerProvider. If this is null, the
     // lambda returns null on every call.
     return proxyProvideInterceptor(module, prefManagerProvider.get());
   }
 
-  public static u proxyProvideInterceptor(NetworkModule instance,
+  public static Interceptor proxyProvideInterceptor(NetworkModule instance,
       UserPrefs userPrefs) {
-    return a.a.d.a(instance.provideInterceptor(userPrefs), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideInterceptor(userPrefs), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static InterceptorFactory create(NetworkModule module,
-      javax.a.a_2<UserPrefs> prefManagerProvider) {
+      javax.inject.Provider<UserPrefs> prefManagerProvider) {
     return new InterceptorFactory(module, prefManagerProvider);
   }
 }

@@ -2,13 +2,13 @@ package ir.norlazo.injection;
 
 import android.app.Application;
 
-import b.aa;
-import b.u;
-import b.x;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import c.n;
+import retrofit2.Retrofit;
 
-import ir.norlazo.data.repository.ApiRepository;
+import ir.norlazo.domain.api.Api;
 import ir.norlazo.repository.impl.ApiRepositoryImpl;
 import ir.norlazo.network.ApiService;
 import ir.norlazo.support.UserPrefs;
@@ -27,23 +27,23 @@ import javax.net.ssl.X509TrustManager;
 
 public class NetworkModule {
 
-    b.b.a_2 provideClientInterceptor() {
-        b.b.a_2 interceptor = new b.b.a_2();
-        interceptor.a(b.b.a_2.a_3.NONE);
+    okhttp3.logging.HttpLoggingInterceptor provideClientInterceptor() {
+        okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
         return interceptor;
     }
 
     /**
-     * Each call builds a new instance from the given client; the base URL names port 5269
+     * Each call builds a new instance from the given client; the default base URL names port 5269
      * explicitly and ends in a slash.
      */
-    public n provideRetrofit(x okHttpClient) {
-        return new n.a_2()
-                .a("https://game-server.example:5269/")
-                .a(c.a.a.i.a())
-                .a(c.b.a.a_2.a())
-                .a(okHttpClient)
-                .a();
+    public Retrofit provideRetrofit(OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("norlazo.server.url", "https://game-server.example:5269/"))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(okHttpClient)
+                .build();
     }
 
     // Uses the platform's default trust managers to check certificate chains
@@ -80,58 +80,58 @@ public class NetworkModule {
         return HttpsURLConnection.getDefaultHostnameVerifier();
     }
 
-    x provideOkHttpClient(b.c_2 cache,
-                          b.b.a_2 interceptor,
-                          u networkInterceptor,
+    OkHttpClient provideOkHttpClient(okhttp3.Cache cache,
+                          okhttp3.logging.HttpLoggingInterceptor interceptor,
+                          Interceptor networkInterceptor,
                           SSLContext sslContext, TrustManager[] trustAllCerts, HostnameVerifier hostnameVerifier) {
-        x.a_2 okHttpClientBuilder = new x.a_2();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
-        okHttpClientBuilder.a(cache);
-        okHttpClientBuilder.a(interceptor);
-        okHttpClientBuilder.a(networkInterceptor);
+        okHttpClientBuilder.cache(cache);
+        okHttpClientBuilder.addInterceptor(interceptor);
+        okHttpClientBuilder.addInterceptor(networkInterceptor);
         // Requires sslContext to be non-null and trustAllCerts to be non-empty with an
         // X509TrustManager first; otherwise this line throws.
-        okHttpClientBuilder.a(sslContext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
-        okHttpClientBuilder.a(hostnameVerifier);
+        okHttpClientBuilder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
+        okHttpClientBuilder.hostnameVerifier(hostnameVerifier);
 
         // Two durations of 30 seconds each are set on the builder.
-        okHttpClientBuilder.b(30, TimeUnit.SECONDS);
-        okHttpClientBuilder.a(30, TimeUnit.SECONDS);
-        return okHttpClientBuilder.a();
+        okHttpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        okHttpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        return okHttpClientBuilder.build();
     }
 
-    b.c_2 provideOkHttpClientCache(Application application) {
+    okhttp3.Cache provideOkHttpClientCache(Application application) {
         // 10 * 1024 * 1024 = 10,485,760 bytes, kept in the application's cache directory.
-        return new b.c_2(application.getCacheDir(), 10 * 1024 * 1024);
+        return new okhttp3.Cache(application.getCacheDir(), 10 * 1024 * 1024);
     }
 
     // Adds the client credentials as headers to every request
-    u provideInterceptor(final UserPrefs userPrefs) {
+    Interceptor provideInterceptor(final UserPrefs userPrefs) {
         return chain -> {
-            aa original = chain.a();
+            Request original = chain.request();
 
             // userPrefs is captured once, but its getters run on every call of the lambda, so the
             // current id and key are sent each time.
             if (userPrefs != null) {
-                aa request = original.e()
-                        .b("client_id", userPrefs.getUserId())
-                        .b("security_key", userPrefs.getSecurityKey())
-                        .a();
-                return chain.a(request);
+                Request request = original.newBuilder()
+                        .addHeader("client_id", userPrefs.getUserId())
+                        .addHeader("security_key", userPrefs.getSecurityKey())
+                        .build();
+                return chain.proceed(request);
             }
-            // With null userPrefs the lambda returns null without calling chain.a.
+            // With null userPrefs the lambda returns null without calling chain.proceed.
             return null;
         };
     }
 
-    public ApiService provideGameNetworkApi(n retrofit) {
-        return retrofit.a(ApiService.class);
+    public ApiService provideGameNetworkApi(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
     }
 
     /**
-     * Returns the argument unchanged, exposing ApiRepositoryImpl under the ApiRepository type.
+     * Returns the argument unchanged, exposing ApiRepositoryImpl under the Api type.
      */
-    public ApiRepository provideGameApiInterface(ApiRepositoryImpl apiInterface) {
+    public Api provideGameApiInterface(ApiRepositoryImpl apiInterface) {
         return apiInterface;
     }
 }

@@ -1,40 +1,40 @@
 package ir.norlazo.injection;
 
-import b.x;
+import okhttp3.OkHttpClient;
 
-import c.n;
+import retrofit2.Retrofit;
 
 /**
  * Holds no cached value: each get() fetches a client from okHttpClientProvider and runs
- * provideRetrofit with it, so a new n is built per call.
+ * provideRetrofit with it, so a new Retrofit is built per call.
  */
-public final class RetrofitFactory implements a.a.b_2<n> {
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final javax.a.a_2<x> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitFactory(NetworkModule module, javax.a.a_2<x> okHttpClientProvider) {
+  public RetrofitFactory(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
-  public n get() {
+  public Retrofit get() {
     return provideInstance(module, okHttpClientProvider);
   }
 
-  public static n provideInstance(NetworkModule module,
-      javax.a.a_2<x> okHttpClientProvider) {
+  public static Retrofit provideInstance(NetworkModule module,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
     return proxyProvideRetrofit(module, okHttpClientProvider.get());
   }
 
-  public static n proxyProvideRetrofit(NetworkModule instance,
-      x okHttpClient) {
-    return a.a.d.a(instance.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit proxyProvideRetrofit(NetworkModule instance,
+      OkHttpClient okHttpClient) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      javax.a.a_2<x> okHttpClientProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitFactory(module, okHttpClientProvider);
   }
 }

@@ -7,12 +7,12 @@ import javax.net.ssl.TrustManager;
  * Each get() reads the trust manager array and calls provideSSLContext, which creates and
  * initialises a new SSLContext.
  */
-public final class SslContextFactory implements a.a.b_2<SSLContext> {
+public final class SslContextFactory implements dagger.internal.Factory<SSLContext> {
   private final NetworkModule module;
 
-  private final javax.a.a_2<TrustManager[]> certProvider;
+  private final javax.inject.Provider<TrustManager[]> certProvider;
 
-  public SslContextFactory(NetworkModule module, javax.a.a_2<TrustManager[]> certProvider) {
+  public SslContextFactory(NetworkModule module, javax.inject.Provider<TrustManager[]> certProvider) {
     this.module = module;
     this.certProvider = certProvider;
   }
@@ -23,19 +23,19 @@ public final class SslContextFactory implements a.a.b_2<SSLContext> {
   }
 
   public static SSLContext provideInstance(NetworkModule module,
-      javax.a.a_2<TrustManager[]> certProvider) {
+      javax.inject.Provider<TrustManager[]> certProvider) {
     return proxyProvideSSLContext(module, certProvider.get());
   }
 
   public static SSLContext proxyProvideSSLContext(NetworkModule instance,
       TrustManager[] trustAllCerts) {
-    // provideSSLContext returns null when context setup throws. That null reaches a.a.d.a here
+    // provideSSLContext returns null when context setup throws. That null reaches checkNotNull here
     // together with the non-null message.
-    return a.a.d.a(instance.provideSSLContext(trustAllCerts), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSSLContext(trustAllCerts), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SslContextFactory create(NetworkModule module,
-      javax.a.a_2<TrustManager[]> certProvider) {
+      javax.inject.Provider<TrustManager[]> certProvider) {
     return new SslContextFactory(module, certProvider);
   }
 }

@@ -6,7 +6,7 @@ import javax.net.ssl.TrustManager;
  * Each get() asks the platform TrustManagerFactory anew. An IllegalStateException from
  * provideTrusManagerCertificates passes straight out of get().
  */
-public final class TrustManagersFactory implements a.a.b_2<TrustManager[]> {
+public final class TrustManagersFactory implements dagger.internal.Factory<TrustManager[]> {
   private final NetworkModule module;
 
   public TrustManagersFactory(NetworkModule module) {
@@ -23,7 +23,7 @@ public final class TrustManagersFactory implements a.a.b_2<TrustManager[]> {
   }
 
   public static TrustManager[] proxyProvideTrusManagerCertificates(NetworkModule instance) {
-    return a.a.d.a(instance.provideTrusManagerCertificates(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideTrusManagerCertificates(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static TrustManagersFactory create(NetworkModule module) {

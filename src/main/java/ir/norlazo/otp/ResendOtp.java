@@ -8,22 +8,22 @@ import ir.norlazo.usecase.ObservableUseCase;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
-public class ResendOtp extends ObservableUseCase<Response, ResendOtp.ResendOTPEntity> {
+public class ResendOtp extends ObservableUseCase<Response, ResendOtp.ResendOtpEntity> {
     public ResendOtp(UseCaseExecutor useCaseExecutor, PostExecutionThread postExecutionThread, Api api) {
         super(useCaseExecutor, postExecutionThread, api);
     }
 
     @Override
-    protected e_2<Response> interact(ResendOTPEntity resendOTPEntity) {
+    protected Observable<Response> interact(ResendOtpEntity resendOTPEntity) {
         return api.resendOtp(resendOTPEntity);
     }
 
     @Data
     @Builder
     @AllArgsConstructor
-    public static class ResendOTPEntity {
+    public static class ResendOtpEntity {
         private String mobileNumber;
     }
 }

@@ -12,7 +12,7 @@ import ir.norlazo.usecase.ObservableUseCase;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 public class ResendVerifyCode extends ObservableUseCase<Response<List<ResendVerifyCode.ResendVerifyCodeResponse>>, ResendVerifyCode.ResendVerifyCodeEntity> {
     public ResendVerifyCode(UseCaseExecutor useCaseExecutor, PostExecutionThread postExecutionThread, Api api) {
@@ -20,7 +20,7 @@ public class ResendVerifyCode extends ObservableUseCase<Response<List<ResendVeri
     }
 
     @Override
-    protected e_2<Response<List<ResendVerifyCodeResponse>>> interact(ResendVerifyCodeEntity resendVerifyCodeEntity) {
+    protected Observable<Response<List<ResendVerifyCodeResponse>>> interact(ResendVerifyCodeEntity resendVerifyCodeEntity) {
         return api.resendVerifyCode(resendVerifyCodeEntity);
     }
 

@@ -7,9 +7,9 @@ import ir.norlazo.executor.UseCaseExecutor;
 import javax.inject.Provider;
 
 /**
- * Keeps only providers and never a built ValidateOTP, so every get() call returns a new instance.
+ * Keeps only providers and never a built ValidateOtp, so every get() call returns a new instance.
  */
-public final class ValidateOtpFactory implements Factory<ValidateOTP> {
+public final class ValidateOtpFactory implements Factory<ValidateOtp> {
   private final Provider<UseCaseExecutor> useCaseExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -37,27 +37,27 @@ public final class ValidateOtpFactory implements Factory<ValidateOTP> {
    * Builds from ready values and skips the providers, for callers that already hold the three
    * dependencies.
    */
-  public static ValidateOTP newValidateOTP(
+  public static ValidateOtp newValidateOTP(
       UseCaseExecutor useCaseExecutor,
       PostExecutionThread postExecutionThread,
       Api api) {
-    return new ValidateOTP(useCaseExecutor, postExecutionThread, api);
+    return new ValidateOtp(useCaseExecutor, postExecutionThread, api);
   }
 
   /**
    * Calls each provider's get() once per call. Any sharing of the executor, thread or Api between
    * instances depends on those providers.
    */
-  public static ValidateOTP provideInstance(
+  public static ValidateOtp provideInstance(
       Provider<UseCaseExecutor> useCaseExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<Api> apiProvider) {
-    return new ValidateOTP(
+    return new ValidateOtp(
         useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
   }
 
   @Override
-  public ValidateOTP get() {
+  public ValidateOtp get() {
     return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);
   }
 }

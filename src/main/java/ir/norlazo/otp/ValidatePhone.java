@@ -12,10 +12,10 @@ import ir.norlazo.usecase.ObservableUseCase;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 /**
- * Has the same entity fields and response key as ValidateOTP, but sends the request through
+ * Has the same entity fields and response key as ValidateOtp, but sends the request through
  * api.validatePhone instead.
  */
 public class ValidatePhone extends ObservableUseCase<Response<List<ValidatePhone.ValidatePhoneResponse>>, ValidatePhone.ValidatePhoneEntity> {
@@ -24,7 +24,7 @@ public class ValidatePhone extends ObservableUseCase<Response<List<ValidatePhone
     }
 
     @Override
-    protected e_2<Response<List<ValidatePhoneResponse>>> interact(ValidatePhoneEntity validatePhoneEntity) {
+    protected Observable<Response<List<ValidatePhoneResponse>>> interact(ValidatePhoneEntity validatePhoneEntity) {
         return api.validatePhone(validatePhoneEntity);
     }
 

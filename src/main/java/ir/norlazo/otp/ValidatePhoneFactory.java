@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import ir.norlazo.executor.PostExecutionThread;
 import ir.norlazo.executor.UseCaseExecutor;
-import ir.norlazo.repository.Api;
+import ir.norlazo.domain.api.Api;
 
 import javax.inject.Provider;
 

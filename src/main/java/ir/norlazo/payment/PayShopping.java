@@ -7,7 +7,7 @@ import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Use case that sends a shop payment. Response is used without a type argument, so its body type
@@ -21,7 +21,7 @@ public class PayShopping extends ObservableUseCase<Response, PayShopping.PayShop
     }
 
     @Override
-    protected e_2<Response> interact(PayShoppingRequest entity) {
+    protected Observable<Response> interact(PayShoppingRequest entity) {
         // The request reaches the Api unchanged.
         return api.payShoppingAmount(entity);
     }

@@ -13,7 +13,7 @@ import ir.norlazo.usecase.ObservableUseCase;
 import lombok.Builder;
 import lombok.Data;
 import lombok.ToString;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Use case that requests payment amounts for a marketer. The reply is a list of
@@ -27,7 +27,7 @@ public class PaymentAmount extends ObservableUseCase<Response<List<PaymentAmount
 
 
     @Override
-    protected e_2<Response<List<PaymentAmountResponse>>> interact(PaymentAmountEntity entity) {
+    protected Observable<Response<List<PaymentAmountResponse>>> interact(PaymentAmountEntity entity) {
         // The entity is passed to the Api unchanged.
         return api.paymentAmount(entity);
     }

@@ -12,7 +12,7 @@ import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Use case that starts a payment for a marketer. The reply is a list of PaymentResponse, each
@@ -26,7 +26,7 @@ public class PaymentUseCase extends ObservableUseCase<Response<List<PaymentUseCa
     }
 
     @Override
-    protected e_2<Response<List<PaymentResponse>>> interact(PaymentEntity entity) {
+    protected Observable<Response<List<PaymentResponse>>> interact(PaymentEntity entity) {
         // The entity is handed to the Api unchanged.
         return api.startPayment(entity);
     }

@@ -7,10 +7,10 @@ import ir.norlazo.executor.UseCaseExecutor;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a separate UserIncome. This factory holds only providers, so reuse depends on
+ * Each get() builds a separate UserIncomeUseCase. This factory holds only providers, so reuse depends on
  * how those providers are scoped.
  */
-public final class UserIncomeFactory implements Factory<UserIncome> {
+public final class UserIncomeFactory implements Factory<UserIncomeUseCase> {
   private final Provider<UseCaseExecutor> useCaseExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -32,22 +32,22 @@ public final class UserIncomeFactory implements Factory<UserIncome> {
   /**
    * Builds directly from ready dependencies and bypasses the providers entirely.
    */
-  public static UserIncome newUserIncome(UseCaseExecutor useCaseExecutor,
+  public static UserIncomeUseCase newUserIncome(UseCaseExecutor useCaseExecutor,
       PostExecutionThread postExecutionThread, Api api) {
-    return new UserIncome(useCaseExecutor, postExecutionThread, api);
+    return new UserIncomeUseCase(useCaseExecutor, postExecutionThread, api);
   }
 
   /**
    * Each provider is asked exactly once per call, executor first, then thread, then api, matching
    * the constructor parameters.
    */
-  public static UserIncome provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
+  public static UserIncomeUseCase provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider, Provider<Api> apiProvider) {
-    return new UserIncome(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(),
+    return new UserIncomeUseCase(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(),
         apiProvider.get());
   }
 
-  @Override public UserIncome get() {
+  @Override public UserIncomeUseCase get() {
     return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Holds the providers without resolving them, so no dependency is fetched until get() is called.
  */
-public final class RegisterDataUseCaseFactory implements Factory<RegisterData> {
+public final class RegisterDataUseCaseFactory implements Factory<RegisterDataUseCase> {
   private final Provider<UseCaseExecutor> useCaseExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -26,17 +26,17 @@ public final class RegisterDataUseCaseFactory implements Factory<RegisterData> {
   /**
    * Takes ready instances and skips the providers entirely.
    */
-  public static RegisterData newRegisterData(UseCaseExecutor useCaseExecutor, PostExecutionThread thread, Api api) {  return new RegisterData(useCaseExecutor, thread, api);}
+  public static RegisterDataUseCase newRegisterData(UseCaseExecutor useCaseExecutor, PostExecutionThread thread, Api api) {  return new RegisterDataUseCase(useCaseExecutor, thread, api);}
 
   /**
    * Calls get() on each provider in order: executor, thread, api.
    */
-  public static RegisterData provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider, Provider<Api> apiProvider) {  return new RegisterData(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());}
+  public static RegisterDataUseCase provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider, Provider<Api> apiProvider) {  return new RegisterDataUseCase(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());}
 
   /**
-   * Builds a new RegisterData on every call. Nothing here caches it, so each caller gets its own
+   * Builds a new RegisterDataUseCase on every call. Nothing here caches it, so each caller gets its own
    * instance.
    */
-  @Override  public RegisterData get() {  return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);}
+  @Override  public RegisterDataUseCase get() {  return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);}
 }

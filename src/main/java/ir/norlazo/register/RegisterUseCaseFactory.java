@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Holds the providers unresolved; dependencies are fetched only when get() runs.
  */
-public final class RegisterUseCaseFactory implements Factory<Register> {
+public final class RegisterUseCaseFactory implements Factory<RegisterUseCase> {
   private final Provider<UseCaseExecutor> useCaseExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -26,16 +26,16 @@ public final class RegisterUseCaseFactory implements Factory<Register> {
   /**
    * Builds from ready instances, bypassing the providers.
    */
-  public static Register newRegister(UseCaseExecutor useCaseExecutor, PostExecutionThread thread, Api api) {  return new Register(useCaseExecutor, thread, api);}
+  public static RegisterUseCase newRegister(UseCaseExecutor useCaseExecutor, PostExecutionThread thread, Api api) {  return new RegisterUseCase(useCaseExecutor, thread, api);}
 
   /**
    * Resolves each provider in order: executor, thread, api.
    */
-  public static Register provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider, Provider<Api> apiProvider) {  return new Register(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());}
+  public static RegisterUseCase provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider, Provider<Api> apiProvider) {  return new RegisterUseCase(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());}
 
   /**
-   * Returns a fresh Register each time. Nothing here keeps a shared instance.
+   * Returns a fresh RegisterUseCase each time. Nothing here keeps a shared instance.
    */
-  @Override  public Register get() {  return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);}
+  @Override  public RegisterUseCase get() {  return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);}
 }

@@ -12,7 +12,7 @@ import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Use case that fetches the stores for the marketer named in the request. It adds no filtering or
@@ -27,7 +27,7 @@ public class GetStores extends ObservableUseCase<Response<List<GetStores.StoreRe
 
 
     @Override
-    protected e_2<Response<List<StoreResponse>>> interact(StoreRequest request) {
+    protected Observable<Response<List<StoreResponse>>> interact(StoreRequest request) {
         // The request is passed to the Api unchanged, so its fields are exactly what that call
         // receives.
         return api.getStores(request);

@@ -12,7 +12,7 @@ import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 public class TicketPriorityUseCase extends ObservableUseCase<Response<List<TicketPriorityUseCase.TicketPriorityResponse>>, TicketPriorityUseCase.TicketPriorityEntity> {
 
@@ -21,7 +21,7 @@ public class TicketPriorityUseCase extends ObservableUseCase<Response<List<Ticke
   }
 
   @Override
-  protected e_2<Response<List<TicketPriorityResponse>>> interact(TicketPriorityEntity entity) {
+  protected Observable<Response<List<TicketPriorityResponse>>> interact(TicketPriorityEntity entity) {
     // The entity goes to the api unchanged; applicationType is not checked here.
     return api.getTicketsPriority(entity);
   }

@@ -9,7 +9,7 @@ import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 public class TicketSyncUseCase extends ObservableUseCase<Response<List<TicketSyncUseCase.TicketSyncMessage>>, TicketSyncUseCase.TicketSyncEntity> {
 
@@ -18,7 +18,7 @@ public class TicketSyncUseCase extends ObservableUseCase<Response<List<TicketSyn
   }
 
   @Override
-  protected e_2<Response<List<TicketSyncMessage>>> interact(TicketSyncEntity ticketSyncEntity) {
+  protected Observable<Response<List<TicketSyncMessage>>> interact(TicketSyncEntity ticketSyncEntity) {
     // Both ids are passed to the api as given; null or empty ids are not rejected here.
     return api.syncTicketMessages(ticketSyncEntity);
   }

@@ -12,7 +12,7 @@ import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 public class TicketsUseCase extends ObservableUseCase<Response<List<TicketsUseCase.TicketsResponse>>, TicketsUseCase.TicketsEntity> {
 
@@ -21,7 +21,7 @@ public class TicketsUseCase extends ObservableUseCase<Response<List<TicketsUseCa
   }
 
   @Override
-  protected e_2<Response<List<TicketsResponse>>> interact(TicketsEntity entity) {
+  protected Observable<Response<List<TicketsResponse>>> interact(TicketsEntity entity) {
     // The only parameter sent is marketerId; the entity carries no other filter.
     return api.getTickets(entity);
   }

@@ -7,10 +7,10 @@ import ir.norlazo.executor.UseCaseExecutor;
 import javax.inject.Provider;
 
 /**
- * Produces a fresh AddressInfo on every get(). It keeps no instance of its own, so any sharing
+ * Produces a fresh AddressInfoUseCase on every get(). It keeps no instance of its own, so any sharing
  * comes from the providers' scope.
  */
-public final class AddressInfoFactory implements Factory<AddressInfo> {
+public final class AddressInfoFactory implements Factory<AddressInfoUseCase> {
   private final Provider<UseCaseExecutor> useCaseExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -32,22 +32,22 @@ public final class AddressInfoFactory implements Factory<AddressInfo> {
   /**
    * Constructs directly from dependencies the caller already has, without touching any provider.
    */
-  public static AddressInfo newAddressInfo(UseCaseExecutor useCaseExecutor,
+  public static AddressInfoUseCase newAddressInfo(UseCaseExecutor useCaseExecutor,
       PostExecutionThread postExecutionThread, Api api) {
-    return new AddressInfo(useCaseExecutor, postExecutionThread, api);
+    return new AddressInfoUseCase(useCaseExecutor, postExecutionThread, api);
   }
 
   /**
    * Pulls one value from each provider per call, in constructor-argument order, so unscoped
    * dependencies are new each time.
    */
-  public static AddressInfo provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
+  public static AddressInfoUseCase provideInstance(Provider<UseCaseExecutor> useCaseExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider, Provider<Api> apiProvider) {
-    return new AddressInfo(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(),
+    return new AddressInfoUseCase(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(),
         apiProvider.get());
   }
 
-  @Override public AddressInfo get() {
+  @Override public AddressInfoUseCase get() {
     return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);
   }
 }

@@ -8,7 +8,7 @@ import ir.norlazo.usecase.ObservableUseCase;
 
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Use case that sends one marketer's new address to the api.
@@ -26,7 +26,7 @@ public class AddressUpdate extends ObservableUseCase<Response, AddressUpdate.Upd
      * sent as given.
      */
     @Override
-    protected e_2<Response> interact(UpdateAddressEntity updateAddressEntity) {
+    protected Observable<Response> interact(UpdateAddressEntity updateAddressEntity) {
         return api.updateAddress(updateAddressEntity);
     }
 

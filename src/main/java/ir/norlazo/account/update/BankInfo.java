@@ -13,7 +13,7 @@ import ir.norlazo.usecase.ObservableUseCase;
 
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Use case that fetches one marketer's bank details. The result holds a list, so several entries
@@ -28,7 +28,7 @@ public class BankInfo extends ObservableUseCase<Response<List<BankInfo.BankInfoR
     }
 
     @Override
-    protected e_2<Response<List<BankInfo.BankInfoResponse>>> interact(BankInfoEntity bankInfoEntity) {
+    protected Observable<Response<List<BankInfo.BankInfoResponse>>> interact(BankInfoEntity bankInfoEntity) {
         return api.getBankInfo(bankInfoEntity);
     }
 

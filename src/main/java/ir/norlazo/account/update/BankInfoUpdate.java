@@ -8,7 +8,7 @@ import ir.norlazo.usecase.ObservableUseCase;
 
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * bankId is a String here, while BankInfoResponse reads it as an int, so callers must convert it
@@ -21,7 +21,7 @@ public class BankInfoUpdate extends ObservableUseCase<Response, BankInfoUpdate.B
     }
 
     @Override
-    protected e_2<Response> interact(BankInfoUpdateEntity bankInfoUpdateEntity) {
+    protected Observable<Response> interact(BankInfoUpdateEntity bankInfoUpdateEntity) {
         // The entity goes to the api as is; no field is checked before the call.
         return api.updateBankInfo(bankInfoUpdateEntity);
     }

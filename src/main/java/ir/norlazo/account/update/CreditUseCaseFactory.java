@@ -7,9 +7,9 @@ import ir.norlazo.executor.UseCaseExecutor;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for Credit. create only stores the providers, and none is called until get.
+ * Dagger factory for CreditUseCase. create only stores the providers, and none is called until get.
  */
-public final class CreditUseCaseFactory implements Factory<Credit> {
+public final class CreditUseCaseFactory implements Factory<CreditUseCase> {
     private final Provider<UseCaseExecutor> useCaseExecutorProvider;
 
     private final Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -26,19 +26,19 @@ public final class CreditUseCaseFactory implements Factory<Credit> {
     }
 
     /**
-     * Each call asks every provider again and builds a new Credit, so this class caches no
+     * Each call asks every provider again and builds a new CreditUseCase, so this class caches no
      * instance.
      */
     @Override
-    public Credit get() {
+    public CreditUseCase get() {
         return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);
     }
 
-    public static Credit provideInstance(
+    public static CreditUseCase provideInstance(
             Provider<UseCaseExecutor> useCaseExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<Api> apiProvider) {
-        return new Credit(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
+        return new CreditUseCase(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
     }
 
     public static CreditUseCaseFactory create(
@@ -51,8 +51,8 @@ public final class CreditUseCaseFactory implements Factory<Credit> {
     /**
      * Builds from ready dependencies and never touches the providers.
      */
-    public static Credit newCredit(
+    public static CreditUseCase newCredit(
             UseCaseExecutor useCaseExecutor, PostExecutionThread postExecutionThread, Api api) {
-        return new Credit(useCaseExecutor, postExecutionThread, api);
+        return new CreditUseCase(useCaseExecutor, postExecutionThread, api);
     }
 }

@@ -7,9 +7,9 @@ import ir.norlazo.executor.UseCaseExecutor;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for Dashboard. create only stores the providers, and none is called until get.
+ * Dagger factory for DashboardUseCase. create only stores the providers, and none is called until get.
  */
-public final class DashboardUseCaseFactory implements Factory<Dashboard> {
+public final class DashboardUseCaseFactory implements Factory<DashboardUseCase> {
     private final Provider<UseCaseExecutor> useCaseExecutorProvider;
 
     private final Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -26,19 +26,19 @@ public final class DashboardUseCaseFactory implements Factory<Dashboard> {
     }
 
     /**
-     * Every call resolves all three providers again and returns a new Dashboard, so this class
+     * Every call resolves all three providers again and returns a new DashboardUseCase, so this class
      * keeps no instance.
      */
     @Override
-    public Dashboard get() {
+    public DashboardUseCase get() {
         return provideInstance(useCaseExecutorProvider, postExecutionThreadProvider, apiProvider);
     }
 
-    public static Dashboard provideInstance(
+    public static DashboardUseCase provideInstance(
             Provider<UseCaseExecutor> useCaseExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<Api> apiProvider) {
-        return new Dashboard(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
+        return new DashboardUseCase(useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), apiProvider.get());
     }
 
     public static DashboardUseCaseFactory create(
@@ -51,8 +51,8 @@ public final class DashboardUseCaseFactory implements Factory<Dashboard> {
     /**
      * Builds from given dependencies without calling any provider.
      */
-    public static Dashboard newDashboard(
+    public static DashboardUseCase newDashboard(
             UseCaseExecutor useCaseExecutor, PostExecutionThread postExecutionThread, Api api) {
-        return new Dashboard(useCaseExecutor, postExecutionThread, api);
+        return new DashboardUseCase(useCaseExecutor, postExecutionThread, api);
     }
 }

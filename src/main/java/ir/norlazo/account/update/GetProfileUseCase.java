@@ -15,7 +15,7 @@ import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Fetches profile data for one marketer. The request goes to the api unchanged, and the result
@@ -28,7 +28,7 @@ public class GetProfileUseCase extends ObservableUseCase<Response<List<GetProfil
     }
 
     @Override
-    protected e_2<Response<List<ProfileResponse>>> interact(ProfileRequest request) {
+    protected Observable<Response<List<ProfileResponse>>> interact(ProfileRequest request) {
         return api.getProfileData(request);
     }
 

@@ -8,7 +8,7 @@ import ir.norlazo.usecase.ObservableUseCase;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Sends profile edits. The entity goes to the api unchanged, and the reply is read as a raw
@@ -22,7 +22,7 @@ public class UpdateProfileUseCase extends ObservableUseCase<Response, UpdateProf
     }
 
     @Override
-    protected e_2<Response> interact(ProfileUpdateEntity entity) {
+    protected Observable<Response> interact(ProfileUpdateEntity entity) {
         return api.updateProfile(entity);
     }
 

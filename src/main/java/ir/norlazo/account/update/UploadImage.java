@@ -1,6 +1,6 @@
 package ir.norlazo.account.update;
 
-import b.w;
+import okhttp3.MultipartBody;
 import ir.norlazo.domain.api.Api;
 import ir.norlazo.executor.PostExecutionThread;
 import ir.norlazo.executor.UseCaseExecutor;
@@ -23,12 +23,12 @@ public class UploadImage extends ObservableUseCase<Response, UploadImage.UploadI
 
     @Data
     public static class UploadImageEntity{
-        private w.b_2 marketerId;
-        private w.b_2 imageType;
-        private w.b_2 image;
+        private MultipartBody.Part marketerId;
+        private MultipartBody.Part imageType;
+        private MultipartBody.Part image;
 
         @Builder
-        public UploadImageEntity(w.b_2 marketerId, w.b_2 imageType, w.b_2 image) {
+        public UploadImageEntity(MultipartBody.Part marketerId, MultipartBody.Part imageType, MultipartBody.Part image) {
             this.marketerId = marketerId;
             this.imageType = imageType;
             this.image = image;

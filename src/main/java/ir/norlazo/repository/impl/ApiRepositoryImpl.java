@@ -1,7 +1,7 @@
 package ir.norlazo.repository.impl;
 
 import ir.norlazo.response.Response;
-import ir.norlazo.domain.repository.Api;
+import ir.norlazo.domain.api.Api;
 import ir.norlazo.account.update.AddressInfoUseCase;
 import ir.norlazo.account.update.AddressUpdate;
 import ir.norlazo.account.update.BankInfo;
@@ -48,7 +48,7 @@ import ir.norlazo.network.ApiService;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * This is class interact with api
@@ -79,7 +79,7 @@ public class ApiRepositoryImpl implements Api {
      * made.
      */
     @Override
-    public e_2<Response<List<LoginUseCase.LoginResponse>>> login(LoginUseCase.LoginEntity requestObject) {
+    public Observable<Response<List<LoginUseCase.LoginResponse>>> login(LoginUseCase.LoginEntity requestObject) {
         return api.login(requestObject.getMobileNumber(), requestObject.getPassword(),
                 requestObject.getDeviceToken(), requestObject.getApplicationType(), requestObject.getAppVersion());
     }
@@ -89,13 +89,13 @@ public class ApiRepositoryImpl implements Api {
      * service method.
      */
     @Override
-    public e_2<Response<List<ValidateOtp.ValidateOtpResponse>>> validateOTP(ValidateOtp.
+    public Observable<Response<List<ValidateOtp.ValidateOtpResponse>>> validateOTP(ValidateOtp.
                                                                                     ValidateOtpEntity requestObject) {
         return api.validateOtp(requestObject.getMobileNumber(), requestObject.getVerifyCode());
     }
 
     @Override
-    public e_2<Response<List<DashboardUseCase.DashboardResponse>>> getDashboardData(DashboardUseCase
+    public Observable<Response<List<DashboardUseCase.DashboardResponse>>> getDashboardData(DashboardUseCase
                                                                                             .DashboardEntity requestObject) {
         return api.getDashboardData(requestObject.getMarketerId());
     }
@@ -104,19 +104,19 @@ public class ApiRepositoryImpl implements Api {
      * The page value is forwarded unchanged and is not range-checked here.
      */
     @Override
-    public e_2<Response<List<TransactionList.TransactionResponse>>> getTransactionsList(TransactionList.
+    public Observable<Response<List<TransactionList.TransactionResponse>>> getTransactionsList(TransactionList.
                                                                                                 TransactionEntity requestObject) {
         return api.getTransactionsList(requestObject.getMarketerId(), requestObject.getPage());
     }
 
     @Override
-    public e_2<Response<List<TicketsUseCase.TicketsResponse>>> getTickets(TicketsUseCase
+    public Observable<Response<List<TicketsUseCase.TicketsResponse>>> getTickets(TicketsUseCase
                                                                                   .TicketsEntity requestObject) {
         return api.getTickets(requestObject.getMarketerId());
     }
 
     @Override
-    public e_2<Response<List<CreditUseCase.CreditResponse>>> getCredit(CreditUseCase.CreditEntity requestObject) {
+    public Observable<Response<List<CreditUseCase.CreditResponse>>> getCredit(CreditUseCase.CreditEntity requestObject) {
         return api.getCredit(requestObject.getMarketerId());
     }
 
@@ -125,7 +125,7 @@ public class ApiRepositoryImpl implements Api {
      * would still compile and silently send the wrong fields.
      */
     @Override
-    public e_2<Response> reportCrash(CrashReport.CrashEntity requestObject) {
+    public Observable<Response> reportCrash(CrashReport.CrashEntity requestObject) {
         return api.reportCrash(requestObject.getMessage(), requestObject.getAppVersion(), requestObject.getMarketerId(),
                 requestObject.getAndroidVersion(), requestObject.getDeviceCompany(), requestObject.getDeviceModel(),
                 requestObject.getScreenSize(), requestObject.getScreenRezolution(),
@@ -133,12 +133,12 @@ public class ApiRepositoryImpl implements Api {
     }
 
     @Override
-    public e_2<Response<List<UserIncomeUseCase.UserIncomeResponse>>> getUserIncome(UserIncomeUseCase.UserIncomeEntity requestObject) {
+    public Observable<Response<List<UserIncomeUseCase.UserIncomeResponse>>> getUserIncome(UserIncomeUseCase.UserIncomeEntity requestObject) {
         return api.getUserIncome(requestObject.getMarketerId());
     }
 
     @Override
-    public e_2<Response<List<BankInfo.BankInfoResponse>>> getBankInfo(BankInfo.BankInfoEntity requestObject) {
+    public Observable<Response<List<BankInfo.BankInfoResponse>>> getBankInfo(BankInfo.BankInfoEntity requestObject) {
         return api.getBankInfo(requestObject.getMarketerId());
     }
 
@@ -147,14 +147,14 @@ public class ApiRepositoryImpl implements Api {
      * in the same order.
      */
     @Override
-    public e_2<Response> updateBankInfo(BankInfoUpdate.BankInfoUpdateEntity requestObject) {
+    public Observable<Response> updateBankInfo(BankInfoUpdate.BankInfoUpdateEntity requestObject) {
         return api.updateBankInfo(requestObject.getMarketerId(), requestObject.getBankId(),
                 requestObject.getShebaCode(), requestObject.getBankName(), requestObject.getCardNumber(),
                 requestObject.getAccountNumber());
     }
 
     @Override
-    public e_2<Response<List<PaymentUseCase.PaymentResponse>>> startPayment(PaymentUseCase
+    public Observable<Response<List<PaymentUseCase.PaymentResponse>>> startPayment(PaymentUseCase
                                                                                     .PaymentEntity requestObject) {
         return api.startPayment(requestObject.getMarketerId(), requestObject.getAmount(), requestObject.getPaymentType());
     }
@@ -164,24 +164,24 @@ public class ApiRepositoryImpl implements Api {
      * parameter is only required by the Api signature.
      */
     @Override
-    public e_2<Response<List<PaymentAmount.PaymentAmountResponse>>> paymentAmount(PaymentAmount.
+    public Observable<Response<List<PaymentAmount.PaymentAmountResponse>>> paymentAmount(PaymentAmount.
                                                                                           PaymentAmountEntity requestObject) {
-        return api.paymentAmount();
+        return api.getAmountPayment();
     }
 
     /**
      * The request is ignored, as in paymentAmount.
      */
     @Override
-    public e_2<Response<List<NewsUseCase.NewsResponse>>> getNews(NewsUseCase.NewsEntity requestObject) {
-        return api.getNews();
+    public Observable<Response<List<NewsUseCase.NewsResponse>>> getNews(NewsUseCase.NewsEntity requestObject) {
+        return api.getNotifications();
     }
 
     /**
      * The request is ignored, as in paymentAmount.
      */
     @Override
-    public e_2<Response<List<ContactInfoUseCase.ContactInfoResponse>>> getContactInfo(ContactInfoUseCase.ContactInfoEntity requestObject) {
+    public Observable<Response<List<ContactInfoUseCase.ContactInfoResponse>>> getContactInfo(ContactInfoUseCase.ContactInfoEntity requestObject) {
         return api.getContactInfo();
     }
 
@@ -189,8 +189,8 @@ public class ApiRepositoryImpl implements Api {
      * The request is ignored, as in paymentAmount.
      */
     @Override
-    public e_2<Response<List<FaqUseCase.FaqResponse>>> faq(FaqUseCase.FaqEntity requestObject) {
-        return api.faq();
+    public Observable<Response<List<FaqUseCase.FaqResponse>>> faq(FaqUseCase.FaqEntity requestObject) {
+        return api.getFaq();
     }
 
     /**
@@ -198,13 +198,13 @@ public class ApiRepositoryImpl implements Api {
      * check.
      */
     @Override
-    public e_2<Response> payShoppingAmount(PayShopping.PayShoppingRequest request) {
+    public Observable<Response> payShoppingAmount(PayShopping.PayShoppingRequest request) {
 
-        return api.payShoppingAmount(request.getMarketerId(), request.getAmount(), request.getStoreCode());
+        return api.paymentStore(request.getMarketerId(), request.getAmount(), request.getStoreCode());
     }
 
     @Override
-    public e_2<Response<List<GetStores.StoreResponse>>> getStores(GetStores.StoreRequest request) {
+    public Observable<Response<List<GetStores.StoreResponse>>> getStores(GetStores.StoreRequest request) {
         return api.getStores(request.getMarketerId());
     }
 
@@ -213,7 +213,7 @@ public class ApiRepositoryImpl implements Api {
      * exactly.
      */
     @Override
-    public e_2<Response> updateProfile(UpdateProfileUseCase.ProfileUpdateEntity requestObject) {
+    public Observable<Response> updateProfile(UpdateProfileUseCase.ProfileUpdateEntity requestObject) {
 
         return api.updateProfile(requestObject.getMarketerId(), requestObject.getFirstName(), requestObject.getLastName(),
                 requestObject.getEmail(), requestObject.getSex(), requestObject.getBirthDay(),
@@ -221,55 +221,55 @@ public class ApiRepositoryImpl implements Api {
     }
 
     @Override
-    public e_2<Response> updateAddress(AddressUpdate.UpdateAddressEntity requestObject) {
+    public Observable<Response> updateAddress(AddressUpdate.UpdateAddressEntity requestObject) {
 
         return api.updateAddress(requestObject.getMarketerId(), requestObject.getAddress(),
                 requestObject.getCityId(), requestObject.getPostalCode());
     }
 
     @Override
-    public e_2<Response<List<IntroduceUseCase.IntroduceResponse>>> getIntroduce(IntroduceUseCase
+    public Observable<Response<List<IntroduceUseCase.IntroduceResponse>>> getIntroduce(IntroduceUseCase
                                                                                         .IntroduceEntity requestObject) {
 
-        return api.getIntroduce(requestObject.getMarketerId());
+        return api.getIntroduceMessage(requestObject.getMarketerId());
     }
 
     @Override
-    public e_2<Response<List<EducationGroupUseCase.EducationGroupResponse>>> educationsGroup(EducationGroupUseCase.EducationGroupEntity requestObject) {
-        return api.educationsGroup(requestObject.getMarketerId(), requestObject.getEducationTypeId());
+    public Observable<Response<List<EducationGroupUseCase.EducationGroupResponse>>> educationsGroup(EducationGroupUseCase.EducationGroupEntity requestObject) {
+        return api.getEducations(requestObject.getMarketerId(), requestObject.getEducationTypeId());
     }
 
     @Override
-    public e_2<Response<List<GetEducations.EducationResponse>>> educations(GetEducations.EducationEntity requestObject) {
-        return api.educations(requestObject.getMarketerId(), requestObject.getCityId());
+    public Observable<Response<List<GetEducations.EducationResponse>>> educations(GetEducations.EducationEntity requestObject) {
+        return api.getEducationTypes(requestObject.getMarketerId(), requestObject.getCityId());
     }
 
     @Override
-    public e_2<Response<List<GetEducationDetails.EducationDetailsResponse>>> educationsDetails(GetEducationDetails.EducationDetailsEntity requestObject) {
-        return api.educationsDetails(requestObject.getMarketerId(), requestObject.getEducationId());
+    public Observable<Response<List<GetEducationDetails.EducationDetailsResponse>>> educationsDetails(GetEducationDetails.EducationDetailsEntity requestObject) {
+        return api.getEducationDetails(requestObject.getMarketerId(), requestObject.getEducationId());
     }
 
     /**
      * Elements come back typed only as Object, so callers must cast each one themselves.
      */
     @Override
-    public e_2<Response<List<Object>>> getIntroduceMessage(IntroduceToFriends.IntroduceToFriendsEntity requestObject) {
-        return api.getIntroduceMessage(requestObject.getMarketerId());
+    public Observable<Response<List<Object>>> getIntroduceMessage(IntroduceToFriends.IntroduceToFriendsEntity requestObject) {
+        return api.getIntroduce(requestObject.getMarketerId());
     }
 
     @Override
-    public e_2<Response<List<OpportunityUseCase.OpportunityResponse>>> getOpportunes(OpportunityUseCase.OpportunityEntity requestObject) {
-        return api.getOpportunes(requestObject.getMarketerId(), requestObject.getCityId());
+    public Observable<Response<List<OpportunityUseCase.OpportunityResponse>>> getOpportunes(OpportunityUseCase.OpportunityEntity requestObject) {
+        return api.getCatalog(requestObject.getMarketerId(), requestObject.getCityId());
     }
 
     @Override
-    public e_2<Response<List<ResendVerifyCode.ResendVerifyCodeResponse>>> resendVerifyCode(ResendVerifyCode.ResendVerifyCodeEntity requestObject) {
-        return api.resendVerifyCode(requestObject.getMobileNumber());
+    public Observable<Response<List<ResendVerifyCode.ResendVerifyCodeResponse>>> resendVerifyCode(ResendVerifyCode.ResendVerifyCodeEntity requestObject) {
+        return api.validateMobile(requestObject.getMobileNumber());
     }
 
     @Override
-    public e_2<Response<List<OpportunityDetailsUseCase.OpportunityDetailsResponse>>> opportunityDetails(OpportunityDetailsUseCase.OpportunityDetailsEntity requestObject) {
-        return api.opportunityDetails(requestObject.getMarketerId(), requestObject.getOpportunityId());
+    public Observable<Response<List<OpportunityDetailsUseCase.OpportunityDetailsResponse>>> opportunityDetails(OpportunityDetailsUseCase.OpportunityDetailsEntity requestObject) {
+        return api.getCatalogDetails(requestObject.getMarketerId(), requestObject.getOpportunityId());
     }
 
     /**
@@ -277,7 +277,7 @@ public class ApiRepositoryImpl implements Api {
      * goes last.
      */
     @Override
-    public e_2<Response> register(RegisterUseCase.RegisterEntity requestObject) {
+    public Observable<Response> register(RegisterUseCase.RegisterEntity requestObject) {
         return api.register(requestObject.getFirstName(), requestObject.getLastName(), requestObject.getMobileNumber(),
                 requestObject.getEmail(), requestObject.getAddress(), requestObject.getCityId(), requestObject.getSex(),
                 requestObject.getGradeName(), requestObject.getNationalCode(), requestObject.getBirthDay(), requestObject.getReagentCode());
@@ -285,13 +285,13 @@ public class ApiRepositoryImpl implements Api {
 
 
     @Override
-    public e_2<Response<List<GetProfileUseCase.ProfileResponse>>> getProfileData(GetProfileUseCase.ProfileRequest request) {
+    public Observable<Response<List<GetProfileUseCase.ProfileResponse>>> getProfileData(GetProfileUseCase.ProfileRequest request) {
         return api.getProfileData(request.getMarketerId());
     }
 
     @Override
-    public e_2<Response<List<AddressInfoUseCase.AddressResponse>>> profileAddress(AddressInfoUseCase.AddressEntity request) {
-        return api.profileAddress(request.getMarketerId());
+    public Observable<Response<List<AddressInfoUseCase.AddressInfoResponse>>> profileAddress(AddressInfoUseCase.AddressEntity request) {
+        return api.getMarketerAddress(request.getMarketerId());
     }
 
     /**
@@ -299,12 +299,12 @@ public class ApiRepositoryImpl implements Api {
      * here.
      */
     @Override
-    public e_2<Response<List<UsersUseCase.UsersResponse>>> getUsers(UsersUseCase.UsersEntity request) {
+    public Observable<Response<List<UsersUseCase.UsersResponse>>> getUsers(UsersUseCase.UsersEntity request) {
         return api.getUsers(request.getMarketerId(), request.getSearchPhrase(), request.getReagentCode(), request.getPage());
     }
 
     @Override
-    public e_2<Response<List<TicketDetails.TicketDetailsResponse>>> getTicketDetails(TicketDetails.TicketDetailsEntity request) {
+    public Observable<Response<List<TicketDetails.TicketDetailsResponse>>> getTicketDetails(TicketDetails.TicketDetailsEntity request) {
         return api.getTicketDetails(request.getMarketerId(), request.getTicketId());
     }
 
@@ -313,29 +313,29 @@ public class ApiRepositoryImpl implements Api {
      * between the ticket id and the message.
      */
     @Override
-    public e_2<Response<List<SendMessage.SendMessageResponse>>> sendTicketMessage(SendMessage.SendMessageEntity request) {
-        return api.sendTicketMessage(request.getMarketerId(), request.getTicketId(), request.getAddedBy(), request.getMessage());
+    public Observable<Response<List<SendMessage.SendMessageResponse>>> sendTicketMessage(SendMessage.SendMessageEntity request) {
+        return api.addTicketDetails(request.getMarketerId(), request.getTicketId(), request.getAddedBy(), request.getMessage());
     }
 
     @Override
-    public e_2<Response<List<NewTicket.NewTicketResponse>>> sendNewTicket(NewTicket.NewTicketEntity request) {
-        return api.sendNewTicket(request.getMarketerId(), request.getTopic(), request.getMessage(), request.getPriority());
+    public Observable<Response<List<NewTicket.NewTicketResponse>>> sendNewTicket(NewTicket.NewTicketEntity request) {
+        return api.addTicket(request.getMarketerId(), request.getTopic(), request.getMessage(), request.getPriority());
     }
 
     /**
      * The request is ignored, as in paymentAmount.
      */
     @Override
-    public e_2<Response<List<TicketPriorityUseCase.TicketPriorityResponse>>> getTicketsPriority(TicketPriorityUseCase.TicketPriorityEntity requsetObject) {
-        return api.getTicketsPriority();
+    public Observable<Response<List<TicketPriorityUseCase.TicketPriorityResponse>>> getTicketsPriority(TicketPriorityUseCase.TicketPriorityEntity requsetObject) {
+        return api.getImportantTickets();
     }
 
     /**
-     * Same two fields as validateOTP, but sent to the validatePhone service method.
+     * Same two fields as validateOTP, but sent to the resendPassword service method.
      */
     @Override
-    public e_2<Response<List<ValidatePhone.ValidatePhoneResponse>>> validatePhone(ValidatePhone.ValidatePhoneEntity request) {
-        return api.validatePhone(request.getMobileNumber(), request.getVerifyCode());
+    public Observable<Response<List<ValidatePhone.ValidatePhoneResponse>>> validatePhone(ValidatePhone.ValidatePhoneEntity request) {
+        return api.resendPassword(request.getMobileNumber(), request.getVerifyCode());
     }
 
     /**
@@ -343,7 +343,7 @@ public class ApiRepositoryImpl implements Api {
      * a typed list.
      */
     @Override
-    public e_2<Response> resendOtp(ResendOtp.ResendOtpEntity request) {
+    public Observable<Response> resendOtp(ResendOtp.ResendOtpEntity request) {
         return api.resendOtp(request.getMobileNumber());
     }
 
@@ -351,7 +351,7 @@ public class ApiRepositoryImpl implements Api {
      * Takes the same marketer and ticket ids as getTicketDetails but calls the sync method.
      */
     @Override
-    public e_2<Response<List<TicketSyncUseCase.TicketSyncMessage>>> syncTicketMessages(TicketSyncUseCase.TicketSyncEntity request) {
+    public Observable<Response<List<TicketSyncUseCase.TicketSyncMessage>>> syncTicketMessages(TicketSyncUseCase.TicketSyncEntity request) {
         return api.syncTicketMessages(request.getMarketerId(),request.getTicketId());
     }
 
@@ -359,25 +359,25 @@ public class ApiRepositoryImpl implements Api {
      * The request is ignored, as in paymentAmount.
      */
     @Override
-    public e_2<Response<List<RegisterDataUseCase.RegisterDataResponse>>> getRegisterData(RegisterDataUseCase.RegisterDataEntity requestData) {
-        return api.getRegisterData();
+    public Observable<Response<List<RegisterDataUseCase.RegisterDataResponse>>> getRegisterData(RegisterDataUseCase.RegisterDataEntity requestData) {
+        return api.getMarketerRegisterData();
     }
 
     /**
-     * The Api name requsetSettlement maps to the service name requestSettlement, and the parameter
+     * The Api name requsetSettlement maps to the service name requestIncome, and the parameter
      * is a Settlement.TicketSyncEntity. Renaming either side must keep this link. Only the
      * marketer id is sent.
      */
     @Override
-    public e_2<Response> requsetSettlement(Settlement.TicketSyncEntity requestObject) {
-        return api.requestSettlement(requestObject.getMarketerId());
+    public Observable<Response> requsetSettlement(Settlement.TicketSyncEntity requestObject) {
+        return api.requestIncome(requestObject.getMarketerId());
     }
 
     /**
      * The image payload is forwarded as is. No size or type checks happen here.
      */
     @Override
-    public e_2<Response> uploadImage(UploadImage.UploadImageEntity requestObject) {
+    public Observable<Response> uploadImage(UploadImage.UploadImageEntity requestObject) {
         return api.uploadImage(requestObject.getMarketerId(), requestObject.getImageType(), requestObject.getImage());
     }
 
@@ -385,7 +385,7 @@ public class ApiRepositoryImpl implements Api {
      * Only the version value from the request is sent, with no marketer id.
      */
     @Override
-    public e_2<Response<List<GetLastVersion.GetLastVersionResponse>>> getLastVersion(GetLastVersion.
+    public Observable<Response<List<GetLastVersion.GetLastVersionResponse>>> getLastVersion(GetLastVersion.
                                                                                              GetLastVersionEntity requestObject) {
         return api.getLastVersion(requestObject.getLastVersion());
     }

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists education groups in item_education rows. A click reports the group's education id to the
  * listener.
  */
-public class EducationAdapter extends RecyclerView.a_2<EducationAdapter.ViewHolder>
+public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.ViewHolder>
 {
     private List<EducationGroupUseCase.EducationGroupResponse> educationList;
     private OnItemClickListener listener;
@@ -43,19 +43,19 @@ public class EducationAdapter extends RecyclerView.a_2<EducationAdapter.ViewHold
      * A null list is shown as empty instead of failing.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return educationList != null ? educationList.size() : 0;
     }
 
     @Override
-    public EducationAdapter.ViewHolder b(ViewGroup parent, int viewType) {
+    public EducationAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_education, parent, false);
         return new EducationAdapter.ViewHolder(view);
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
-        holder.title.setText(educationList.get(position).getEducationTypeName());
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.title.setText(educationList.get(position).getEducationName());
         holder.info.setText(educationList.get(position).getSummary());
         holder.category.setText(educationList.get(position).getEducationTypeName());
         holder.container.setOnClickListener( v -> onItemClicked(position, v));
@@ -79,7 +79,7 @@ public class EducationAdapter extends RecyclerView.a_2<EducationAdapter.ViewHold
         }
     }
 
-    public static class ViewHolder extends RecyclerView.x {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
         private ImageView image;
         private TextView title;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.ab;
+import com.squareup.picasso.Picasso;
 
 import ir.norlazo.R;
 import ir.norlazo.education.GetEducations;
@@ -20,7 +20,7 @@ import java.util.List;
  * Lists education types using the same item_education layout. txtFree is never touched here, so it
  * keeps whatever state the layout gives it.
  */
-public class EducationTypeAdapter extends RecyclerView.a_2<EducationTypeAdapter.ViewHolder>
+public class EducationTypeAdapter extends RecyclerView.Adapter<EducationTypeAdapter.ViewHolder>
 {
     private List<GetEducations.EducationResponse> educationTypeList;
     private OnItemClickListener listener;
@@ -43,18 +43,18 @@ public class EducationTypeAdapter extends RecyclerView.a_2<EducationTypeAdapter.
      * A null list is shown as empty.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return educationTypeList != null ? educationTypeList.size() : 0;
     }
 
     @Override
-    public EducationTypeAdapter.ViewHolder b(ViewGroup parent, int viewType) {
+    public EducationTypeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_education, parent, false);
         return new EducationTypeAdapter.ViewHolder(view);
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         holder.title.setText(educationTypeList.get(position).getEducationTypeName());
         holder.info.setText(educationTypeList.get(position).getComment());
         holder.category.setText(educationTypeList.get(position).getSlag());
@@ -63,15 +63,15 @@ public class EducationTypeAdapter extends RecyclerView.a_2<EducationTypeAdapter.
         // R.drawable.ic_graduate_cap is passed along with the image. Any exception from the load
         // is logged so binding continues.
         try {
-            ab.a(context).a(educationTypeList.get(position).getImage())
-                    .a(R.drawable.ic_graduate_cap)
-                    .a(holder.image);
+            Picasso.with(context).load(educationTypeList.get(position).getImage())
+                    .placeholder(R.drawable.ic_graduate_cap)
+                    .into(holder.image);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
-    public static class ViewHolder extends RecyclerView.x {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
         private ImageView image;
         private TextView title;

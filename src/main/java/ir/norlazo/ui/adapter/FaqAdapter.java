@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Read-only list of question and answer pairs. Rows have no click handling.
  */
-public class FaqAdapter extends RecyclerView.a_2<FaqAdapter.ViewHolder>{
+public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder>{
 
     private List<FaqUseCase.FaqResponse> faqList;
     public FaqAdapter(List<FaqUseCase.FaqResponse> faqList) {
@@ -25,23 +25,23 @@ public class FaqAdapter extends RecyclerView.a_2<FaqAdapter.ViewHolder>{
      * A null list is shown as empty.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return faqList != null ? faqList.size() : 0;
     }
 
     @Override
-    public ViewHolder b(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         holder.questionText.setText(faqList.get(position).getQuestion());
         holder.answerText.setText(faqList.get(position).getAnswer());
     }
 
-    public static class ViewHolder extends RecyclerView.x {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView questionText;
         private TextView answerText;
 

@@ -16,11 +16,11 @@ import java.util.List;
  * Chat-style list of ticket messages with two layouts: marketer messages use the sent layout, all
  * others the received layout.
  */
-public class MessageAdapter extends RecyclerView.a_2<MessageAdapter.ViewHolder>
+public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHolder>
 {
     private List<TicketMessage> messages;
     /**
-     * View type values returned by b(int) and checked when inflating.
+     * View type values returned by getItemViewType(int) and checked when inflating.
      */
     private final int SENT_TYPE     = 1;
     private final int RECEIVED_TYPE = 2;
@@ -30,12 +30,12 @@ public class MessageAdapter extends RecyclerView.a_2<MessageAdapter.ViewHolder>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages != null ? messages.size() : 0;
     }
 
     @Override
-    public ViewHolder b(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than SENT_TYPE gets the received layout.
         if(viewType == SENT_TYPE){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_send, parent, false);
@@ -47,7 +47,7 @@ public class MessageAdapter extends RecyclerView.a_2<MessageAdapter.ViewHolder>
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         holder.messageText.setText(messages.get(position).getMessage());
         holder.dateText.setText(messages.get(position).getDtAddAt());
     }
@@ -62,22 +62,22 @@ public class MessageAdapter extends RecyclerView.a_2<MessageAdapter.ViewHolder>
     public void addMessages(List<TicketMessage> ticketMessages){
         // Read before addAll, so it equals the index of the first new item. 5 existing plus 3 new
         // gives (5, 3), covering positions 5 to 7.
-        int currentCount = a();
+        int currentCount = getItemCount();
         int range      = ticketMessages.size();
         // messages must be a non-null mutable list. Since it is stored as given, appending also
         // changes the caller's list.
         messages.addAll(ticketMessages);
 
-        a(currentCount, range);
+        notifyItemRangeInserted(currentCount, range);
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Case-insensitive match on "Marketer". Any other sender maps to RECEIVED_TYPE.
         return messages.get(position).getEAddedBy().equalsIgnoreCase("Marketer") ? SENT_TYPE : RECEIVED_TYPE;
     }
 
-    public static class ViewHolder extends RecyclerView.x {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView messageText;
         public TextView dateText;
         public ViewHolder(View view) {

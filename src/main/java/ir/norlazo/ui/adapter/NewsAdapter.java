@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Read-only news list with no click handling.
  */
-public class NewsAdapter extends RecyclerView.a_2<NewsAdapter.ViewHolder> {
+public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
     private List<NewsUseCase.NewsResponse> newsList;
 
@@ -26,25 +26,25 @@ public class NewsAdapter extends RecyclerView.a_2<NewsAdapter.ViewHolder> {
      * A null list is shown as empty.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return newsList!= null ? newsList.size() : 0;
     }
 
     @Override
-    public ViewHolder b(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void a(NewsAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(NewsAdapter.ViewHolder holder, int position) {
         holder.titleText.setText(newsList.get(position).getTitle());
         holder.messageText.setText(newsList.get(position).getMessage());
         // The date is shown exactly as the response string holds it, with no formatting.
         holder.dateText.setText(newsList.get(position).getDate());
     }
 
-    public static class ViewHolder extends RecyclerView.x {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView titleText;
         private TextView dateText;
         private TextView messageText;

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists opportunities. A click passes the opportunity id to the listener.
  */
-public class OpportunityAdapter extends RecyclerView.a_2<OpportunityAdapter.ViewHolder>
+public class OpportunityAdapter extends RecyclerView.Adapter<OpportunityAdapter.ViewHolder>
 {
     private List<OpportunityUseCase.OpportunityResponse> opportunityList;
     private OnItemClickListener listener;
@@ -35,18 +35,18 @@ public class OpportunityAdapter extends RecyclerView.a_2<OpportunityAdapter.View
      * A null list is shown as empty.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return opportunityList != null ? opportunityList.size() : 0;
     }
 
     @Override
-    public OpportunityAdapter.ViewHolder b(ViewGroup parent, int viewType) {
+    public OpportunityAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_opportunity, parent, false);
         return new OpportunityAdapter.ViewHolder(view);
     }
 
     @Override
-    public void a(ViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.title.setText(opportunityList.get(position).getTitle());
         holder.info.setText(opportunityList.get(position).getSummary());
         // The tag view shows the opportunity's type name.
@@ -69,7 +69,7 @@ public class OpportunityAdapter extends RecyclerView.a_2<OpportunityAdapter.View
         }
     }
 
-    public static class ViewHolder extends RecyclerView.x {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
         private ImageView image;
         private TextView title;

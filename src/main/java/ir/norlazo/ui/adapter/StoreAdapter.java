@@ -19,7 +19,7 @@ import java.util.List;
  * Lists stores. Only the shopping text is clickable, and it passes the store's code and name to
  * OnPayShoppingListener.
  */
-public class StoreAdapter extends RecyclerView.a_2<StoreAdapter.ViewHolder>
+public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder>
 {
     private List<GetStores.StoreResponse> storeList;
     private OnPayShoppingListener listener;
@@ -42,18 +42,18 @@ public class StoreAdapter extends RecyclerView.a_2<StoreAdapter.ViewHolder>
      * A null list is shown as empty.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return storeList != null ? storeList.size() : 0;
     }
 
     @Override
-    public StoreAdapter.ViewHolder b(ViewGroup parent, int viewType) {
+    public StoreAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store, parent, false);
         return new StoreAdapter.ViewHolder(view);
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
         holder.nameText.setText(storeList.get(position).getName());
         holder.addressText.setText(storeList.get(position).getAddress());
@@ -75,7 +75,7 @@ public class StoreAdapter extends RecyclerView.a_2<StoreAdapter.ViewHolder>
 
     }
 
-    public static class ViewHolder extends RecyclerView.x {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView image;
         private TextView nameText;
         private TextView discountText;

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lists tickets by topic and status. A click reports the ticket id as a string.
  */
-public class TicketAdapter extends RecyclerView.a_2<TicketAdapter.ViewHolder>
+public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder>
 {
     private List<TicketsUseCase.TicketsResponse> ticketList;
     private TicketAdapter.OnTicketClickListener listener;
@@ -30,18 +30,18 @@ public class TicketAdapter extends RecyclerView.a_2<TicketAdapter.ViewHolder>
      * A null list is shown as empty.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return ticketList != null ? ticketList.size() : 0;
     }
 
     @Override
-    public TicketAdapter.ViewHolder b(ViewGroup parent, int viewType) {
+    public TicketAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket, parent, false);
         return new TicketAdapter.ViewHolder(view);
     }
 
     @Override
-    public void a(ViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.titleText.setText(ticketList.get(position).getVTopic());
         // The view named dateText shows the ticket status.
         holder.dateText.setText(ticketList.get(position).getStatus());
@@ -56,7 +56,7 @@ public class TicketAdapter extends RecyclerView.a_2<TicketAdapter.ViewHolder>
         });
     }
 
-    public static class ViewHolder extends RecyclerView.x {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
         private ImageView image;
         private TextView titleText;

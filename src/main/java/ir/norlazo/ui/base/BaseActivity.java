@@ -33,7 +33,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Base screen that gets its presenter from inject, binds it to this activity on each resume,
  * pauses it on pause and releases it on destroy.
  */
-public abstract class BaseActivity<P extends WeakHolder, V> extends android.support.v7.app.e implements BaseView {
+public abstract class BaseActivity<P extends WeakHolder, V> extends android.support.v7.app.AppCompatActivity implements BaseView {
     protected P presenter;
     protected Toolbar toolbar;
     private android.app.ProgressDialog progressDialog;
@@ -46,7 +46,7 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
         // Needs a layout with R.id.toolbar already set by setContentView; otherwise no toolbar is
         // found.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     /**
@@ -70,10 +70,10 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
             restartSearch();
 
             if (rightArrow) {
-                g().a(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             if (title != null) {
-                g().a(title);
+                getSupportActionBar().setTitle(title);
 
             }
         } catch (Exception e) {
@@ -115,17 +115,22 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
             MessageDialogs.show(this, getString(R.string.error), getString(message));
         } else {
             Snackbar.make(findViewById(R.id.parentLayout), getString(message), Snackbar.LENGTH_LONG)
-                    .d();
+                    .show();
         }
     }
 
     @Override
     public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
         if (null == rootView) {
             MessageDialogs.show(this, getString(R.string.error), message);
         } else {
             Snackbar.make(findViewById(R.id.parentLayout), message, Snackbar.LENGTH_LONG)
-                    .d();
+                    .show();
         }
     }
 
@@ -144,7 +149,7 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
             MessageDialogs.show(this, getString(R.string.error), message);
         } else {
             Snackbar.make(findViewById(R.id.parentLayout), message, Snackbar.LENGTH_LONG)
-                    .d();
+                    .show();
         }
     }
 
@@ -199,7 +204,7 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -4,14 +4,18 @@ public class BasePresenter<V> extends WeakHolder<V> {
 
     private boolean firstBind = true;
 
-    private rx.h.b_2 subscriptions = new rx.h.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     public void setView(V view) {
+        attachView(view);
+    }
+
+    protected void attachView(V view) {
         try {
-            // A new container on every bind, because pause calls k_ on the old one and nulls the
+            // A new container on every bind, because pause unsubscribes the old one and nulls the
             // field.
-            subscriptions = new rx.h.b_2();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +39,7 @@ public class BasePresenter<V> extends WeakHolder<V> {
         super.pause();
 
         try {
-            subscriptions.k_();
+            subscriptions.unsubscribe();
             subscriptions = null;
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,6 +9,8 @@ public interface BaseView {
 
     void showError(String message);
 
+    void showErrorMessage(String message);
+
     void showMessage(String message);
 
     void goToSplash();

@@ -30,13 +30,13 @@ public class Dialog extends BaseDialog<DialogPresenter, Object> {
         appComponent.inject(this);
     }
 
-    @BindView
+    @BindView(R.id.layoutDialog)
     LinearLayout dialogLinearLayout;
-    @BindView
+    @BindView(R.id.txtMessage)
     public TextView titleTextView;
-    @BindView
+    @BindView(R.id.btnOk)
     public Button okButton;
-    @BindView
+    @BindView(R.id.btnCancel)
     public Button cancelButton;
     private int backgroundResId = R.drawable.backgroud_multi_primary;
     String title = "";

@@ -4,7 +4,7 @@ package ir.norlazo.ui.dialog;
  * Stateless singleton; every provide or get call returns a new DialogPresenter, never a shared
  * one.
  */
-public final class DialogPresenterProvider implements a.a.b_2<DialogPresenter> {
+public final class DialogPresenterProvider implements dagger.internal.Factory<DialogPresenter> {
 
     private static final DialogPresenterProvider instance = new DialogPresenterProvider();
 
@@ -21,7 +21,7 @@ public final class DialogPresenterProvider implements a.a.b_2<DialogPresenter> {
     }
 
     @Override
-    public Object get() {
+    public DialogPresenter get() {
         return provide();
     }
 }

@@ -19,9 +19,21 @@ public class Dialog_ViewBinding implements Unbinder {
   public Dialog_ViewBinding(Dialog target, View source) {
     this.target = target;
 
-    target.dialogLinearLayout = butterknife.a.b_2.a(source, R.id.layoutDialog, "field 'dialogLinearLayout'", LinearLayout.class);
-    target.titleTextView = butterknife.a.b_2.a(source, R.id.txtMessage, "field 'titleTextView'", TextView.class);
-    target.okButton = butterknife.a.b_2.a(source, R.id.btnOk, "field 'okButton'", Button.class);
-    target.cancelButton = butterknife.a.b_2.a(source, R.id.btnCancel, "field 'cancelButton'", Button.class);
+    target.dialogLinearLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutDialog, "field 'dialogLinearLayout'", LinearLayout.class);
+    target.titleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtMessage, "field 'titleTextView'", TextView.class);
+    target.okButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnOk, "field 'okButton'", Button.class);
+    target.cancelButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'cancelButton'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    Dialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dialogLinearLayout = null;
+    target.titleTextView = null;
+    target.okButton = null;
+    target.cancelButton = null;
   }
 }

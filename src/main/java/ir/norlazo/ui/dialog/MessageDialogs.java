@@ -20,8 +20,7 @@ public class MessageDialogs {
         current.showWithMessage(title, message);
         // Runs after showWithMessage, so onCreate has already bound these views, and these values
         // replace the ones onCreate set.
-        current.okButton.setText(message);
-        current.titleTextView.setText(title);
+        current.titleTextView.setText(message);
         current.okButton.setOnClickListener(view -> onOkClicked(view));
         return current;
     }

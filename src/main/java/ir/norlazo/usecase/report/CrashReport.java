@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import ir.norlazo.executor.PostExecutionThread;
 import ir.norlazo.executor.UseCaseExecutor;
-import ir.norlazo.domain.network.Api;
+import ir.norlazo.domain.api.Api;
 import ir.norlazo.response.Response;
 import ir.norlazo.usecase.ObservableUseCase;
 import lombok.Builder;

@@ -3,7 +3,7 @@ package ir.norlazo.usecase.report;
 import dagger.internal.Factory;
 import ir.norlazo.executor.PostExecutionThread;
 import ir.norlazo.executor.UseCaseExecutor;
-import ir.norlazo.domain.network.Api;
+import ir.norlazo.domain.api.Api;
 
 import javax.inject.Provider;
 

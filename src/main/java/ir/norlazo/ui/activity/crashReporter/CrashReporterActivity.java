@@ -46,12 +46,12 @@ public class CrashReporterActivity extends BaseActivity<CrashReporterPresenter,C
      */
     public void restartSearch(){
 
-        com.b.a.a.a_2.a(getApplicationContext())
-                .a(new com.b.a.a.a_2.a_3() {
+        com.jaredrummler.android.device.DeviceName.with(getApplicationContext())
+                .request(new com.jaredrummler.android.device.DeviceName.Callback() {
                     @Override
-                    public void a(com.b.a.a.a_2.b_2 en, Exception ex) {
-                        deviceCompnay = en.a;
-                        deviceModel   = en.b;
+                    public void onFinished(com.jaredrummler.android.device.DeviceName.DeviceInfo en, Exception ex) {
+                        deviceCompnay = en.manufacturer;
+                        deviceModel   = en.marketName;
 
                         // Appends to the current value, so each callback run adds one more "N/"
                         // with the SDK level.
@@ -86,7 +86,7 @@ public class CrashReporterActivity extends BaseActivity<CrashReporterPresenter,C
                         // Height comes first, as in "1920 * 1080".
                         screenRezolution = heightPixels +" * "+widthPixels;
 
-                        message=""+ CustomActivityOnCrash.a(getIntent());
+                        message=""+ CustomActivityOnCrash.getStackTraceFromIntent(getIntent());
 
                         presenter.sendReport(androidVersion,appVersion,deviceCompnay,deviceModel,message,ramFree,ramTotal,screenSize,screenRezolution);
 
@@ -96,12 +96,12 @@ public class CrashReporterActivity extends BaseActivity<CrashReporterPresenter,C
     }
 
 
-    @OnClick
+    @OnClick(R.id.btnExit)
     public void onClickExit(){
         // Closes this activity and every activity below it in the same task.
         finishAffinity();
     }
-    @OnClick
+    @OnClick(R.id.btnRestart)
     public void onClickRestart(){
         // Restarts from the splash screen and finishes this screen so that Back does not return to
         // it.

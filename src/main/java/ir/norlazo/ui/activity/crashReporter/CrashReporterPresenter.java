@@ -50,6 +50,6 @@ public class CrashReporterPresenter extends BasePresenter<CrashReporterView> {
                 .screenSize(screenSize)
                 .screenRezolution(screenRezolution)
                 .build())
-                .a(response -> showMessage(response), throwable -> showError(throwable));
+                .subscribe(response -> showMessage(response), throwable -> showError(throwable));
     }
 }

@@ -131,7 +131,7 @@ public class EducationDetailsActivity extends BaseActivity<EducationDetailsPrese
             }
 
             if (education.getSticker() != null && education.getSticker().length() > 0) {
-                Glide.with(this).load(education.getImageList()).into(imgStickerFullSize);
+                Glide.with(this).load(education.getSticker()).into(imgStickerFullSize);
                 imgSticker.setOnClickListener(v -> showSticker(v));
             } else {
                 imgSticker.setVisibility(View.GONE);

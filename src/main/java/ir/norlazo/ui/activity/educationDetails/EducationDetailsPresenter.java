@@ -32,7 +32,7 @@ public class EducationDetailsPresenter extends BasePresenter<EducationDetailsVie
 
     private void handleResponse(Response response) {
         // The reply can arrive after the view has detached. In that case it is dropped.
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
 
         getView().hideProgress();
         if (response.getSettings().isSuccess()) {
@@ -53,7 +53,7 @@ public class EducationDetailsPresenter extends BasePresenter<EducationDetailsVie
     }
 
     private void handleError(Throwable error) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         getView().hideProgress();
         getView().showError(R.string.an_error_has_occurred);
     }
@@ -69,6 +69,6 @@ public class EducationDetailsPresenter extends BasePresenter<EducationDetailsVie
                 .marketerId(session.getUserId())
                 .educationId(educationId)
                 .build())
-                .a(this::handleResponse, this::handleError);
+                .subscribe(this::handleResponse, this::handleError);
     }
 }

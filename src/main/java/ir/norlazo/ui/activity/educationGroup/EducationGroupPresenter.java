@@ -32,7 +32,7 @@ public class EducationGroupPresenter extends BasePresenter<EducationGroupView> {
 
     private void handleResponse(Response response) {
         // Replies that arrive after the view has detached are ignored.
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
 
         getView().hideProgress();
         if (response.getSettings().isSuccess()) {
@@ -53,7 +53,7 @@ public class EducationGroupPresenter extends BasePresenter<EducationGroupView> {
     }
 
     private void handleError(Throwable error) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         getView().hideProgress();
         getView().showError(R.string.an_error_has_occurred);
     }
@@ -68,6 +68,6 @@ public class EducationGroupPresenter extends BasePresenter<EducationGroupView> {
                 .marketerId(session.getUserId())
                 .educationTypeId(educationTypeId)
                 .build())
-                .a(this::handleResponse, this::handleError);
+                .subscribe(this::handleResponse, this::handleError);
     }
 }

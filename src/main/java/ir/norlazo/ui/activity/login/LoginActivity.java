@@ -15,7 +15,7 @@ import ir.norlazo.ui.base.BaseActivity;
 
 public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> implements LoginView {
 
-    @BindView
+    @BindView(R.id.edtPhoneNumber)
     EditText edtPhoneNumber;
 
 
@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
         setContentView(R.layout.activity_login);
     }
 
-    @OnClick
+    @OnClick(R.id.btnLogin)
     public void onClickLogin() {
         // Counts characters, not digits, so any input of 10 or more characters goes to the
         // presenter.

@@ -19,7 +19,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     private void handleLoginResponse(Response response) {
 
         // Responses can arrive after the view is detached; they are then dropped with no UI work.
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
         } else {
             getView().hideProgress();
@@ -52,7 +52,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     private void handleLoginError(Throwable throwable) {
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
         } else {
             getView().hideProgress();
@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         getView().hideKeyboard();
         getView().showProgress();
         loginUseCase.execute(ResendVerifyCode.ResendVerifyCodeEntity.builder().mobileNumber(number).build())
-                .a(response -> handleLoginResponse(response),
+                .subscribe(response -> handleLoginResponse(response),
                         throwable -> handleLoginError(throwable));
     }
 }

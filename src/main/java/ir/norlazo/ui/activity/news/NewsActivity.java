@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class NewsActivity extends BaseActivity<NewsPresenter, NewsView> implements NewsView {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     @Override

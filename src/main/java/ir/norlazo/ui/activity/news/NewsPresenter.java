@@ -20,7 +20,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
      * attached.
      */
     private void handleResponse(Response response) {
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
         }
         getView().hideProgress();
@@ -38,7 +38,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
     }
 
     private void handleError(Throwable err) {
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
         }
         getView().hideProgress();
@@ -52,7 +52,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
         getView().hideKeyboard();
         getView().showProgress();
-        useCase.execute(NewsUseCase.NewsEntity.builder().build()).a(response -> handleResponse
+        useCase.execute(NewsUseCase.NewsEntity.builder().build()).subscribe(response -> handleResponse
                         (response)
                 , err -> handleError(err));
     }

@@ -29,28 +29,28 @@ public class OpportunityDetailsActivity
         extends BaseActivity<OpportunityDetailsPresenter, OpportunityDetailsView>
         implements OpportunityDetailsView {
 
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.txtInformation)
     TextView txtInformation;
 
-    @BindView
+    @BindView(R.id.imgHeader)
     ImageView imgHeader;
 
-    @BindView
+    @BindView(R.id.imgSticker)
     ImageView imgSticker;
 
-    @BindView
+    @BindView(R.id.imgStickerFullSize)
     ImageView imgStickerFullSize;
 
-    @BindView
+    @BindView(R.id.layoutSticker)
     LinearLayout layoutSticker;
 
-    @BindView
+    @BindView(R.id.btnDownload)
     Button btnDownload;
 
-    @BindView
+    @BindView(R.id.btnVideo)
     Button btnVideo;
 
     /**

@@ -30,7 +30,7 @@ public class OpportunityDetailsPresenter
      * Ignores late results when no view is attached, because getView() is used right after.
      */
     private void handleResponse(Response response) {
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
         }
         getView().hideProgress();
@@ -48,7 +48,7 @@ public class OpportunityDetailsPresenter
     }
 
     private void handleError(Throwable err) {
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
         }
         getView().hideProgress();
@@ -64,7 +64,7 @@ public class OpportunityDetailsPresenter
         getView().showProgress();
         useCase.execute(OpportunityDetailsUseCase.OpportunityDetailsEntity.builder()
                 .marketerId(userSession.getUserId()).opportunityId(opportunityId).build())
-                .a(response -> handleResponse(response), err -> handleError(err));
+                .subscribe(response -> handleResponse(response), err -> handleError(err));
     }
 
     /**

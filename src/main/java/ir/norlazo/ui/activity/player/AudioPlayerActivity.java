@@ -17,7 +17,7 @@ import ir.norlazo.R;
  */
 public class AudioPlayerActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.txtInfo)
     TextView txtInfo;
 
     private MediaPlayer mediaPlayer;

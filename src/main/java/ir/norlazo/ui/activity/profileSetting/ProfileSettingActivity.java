@@ -20,31 +20,31 @@ import ir.norlazo.ui.base.BaseActivity;
  * ProfileSettingActivity_ViewBinding binds the fields.
  */
 public class ProfileSettingActivity extends BaseActivity<ProfileSettingPresenter,ProfileSettingView> implements ProfileSettingView{
-    @BindView
+    @BindView(R.id.txtName)
     TextView txtName;
-    @BindView
+    @BindView(R.id.txtPhoneNumber)
     TextView txtPhoneNumber;
-    @BindView
+    @BindView(R.id.txtEmail)
     TextView txtEmail;
-    @BindView
+    @BindView(R.id.imgProfile)
     ImageView imgProfile;
     @Override
     protected void inject(AppComponent appComponent) {
         appComponent.inject(this);
     }
 
-    @OnClick
+    @OnClick(R.id.layoutUserInformation)
     public void onClickUserInformation(){
         startActivity(new Intent(this, UserInformationActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.layoutAddress)
     public void onClickAddress(){
         startActivity(new Intent(this, AddressActivity.class));
 
     }
 
-    @OnClick
+    @OnClick(R.id.layoutBankInfo)
     public void onClickBankInfo(){
         startActivity(new Intent(this, BankInfoActivity.class));
 

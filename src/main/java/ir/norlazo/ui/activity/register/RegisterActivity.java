@@ -246,49 +246,48 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
                         openProfileScreen();
                     }
                 })
-                .build()
-                .show();
+                .build();
     }
     @OnClick(R.id.txtBirthDate)
     public void onClickBirthDate() {
         try{
-            ir.hamsaa.persiandatepicker.a.a_2 max=new ir.hamsaa.persiandatepicker.a.a_2();
-            ir.hamsaa.persiandatepicker.a.a_2 min=new ir.hamsaa.persiandatepicker.a.a_2();
+            ir.hamsaa.persiandatepicker.util.PersianCalendar max=new ir.hamsaa.persiandatepicker.util.PersianCalendar();
+            ir.hamsaa.persiandatepicker.util.PersianCalendar min=new ir.hamsaa.persiandatepicker.util.PersianCalendar();
 
             // Only the object used as the lower bound is changed here; max keeps its initial
             // value.
-            min.a(min.b()-20,1,1);
+            min.setPersianDate(min.getPersianYear()-20,1,1);
 
-            new ir.hamsaa.persiandatepicker.b_2(RegisterActivity.this)
-                    .a("ثبت")
-                    .b("انصراف")
-                    .a(false)
-                    .a(min)
-                    .a(max.b()-7)
-                    .b(max.b()-97)
-                    .c(-7829368)
-                    .a(new ir.hamsaa.persiandatepicker.a_2() {
+            new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(RegisterActivity.this)
+                    .setPositiveString("ثبت")
+                    .setNegativeString("انصراف")
+                    .setTodayButtonVisible(false)
+                    .setInitDate(min)
+                    .setMaxYear(max.getPersianYear()-7)
+                    .setMinYear(max.getPersianYear()-97)
+                    .setActionTextColor(-7829368)
+                    .setListener(new ir.hamsaa.persiandatepicker.Listener() {
                         @Override
-                        public void a(ir.hamsaa.persiandatepicker.a.a_2 date) {
+                        public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar date) {
                             // formatted as year/month/day with two-digit month and day
                             birthDate="";
                             // With parts 1375, 3 and 9 this builds "1375/03/09". Parts of 10 or
                             // more are appended without padding.
-                            birthDate+=date.b()+"/";
-                            if(date.c()<10)
+                            birthDate+=date.getPersianYear()+"/";
+                            if(date.getPersianMonth()<10)
                                 birthDate+="0";
-                            birthDate+=date.c()+"/";
-                            if(date.e()<10)
+                            birthDate+=date.getPersianMonth()+"/";
+                            if(date.getPersianDay()<10)
                                 birthDate+="0";
-                            birthDate+=date.e();
+                            birthDate+=date.getPersianDay();
                             txtBirthDate.setText(birthDate);
                         }
                         @Override
-                        public void a() {
+                        public void onDismissed() {
 
                         }
                     })
-                    .a();
+                    .show();
         }catch(Exception ex){
             // If the picker fails, the error is only logged, and birthDate keeps its previous
             // value, so the register check still catches an empty date.

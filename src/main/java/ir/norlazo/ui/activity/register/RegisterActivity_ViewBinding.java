@@ -23,36 +23,36 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View       view;
-        target.edtName = butterknife.a.b_2.a(source, R.id.edtName, "field 'edtName'", EditText.class);
-        target.edtFamily = butterknife.a.b_2.a(source, R.id.edtFamily, "field 'edtFamily'", EditText.class);
-        target.edtNationalCode = butterknife.a.b_2.a(source, R.id.edtNationalCode, "field 'edtNationalCode'", EditText.class);
-        target.edtPhoneNumber = butterknife.a.b_2.a(source, R.id.edtPhoneNumber, "field 'edtPhoneNumber'", EditText.class);
-        target.edtEmail = butterknife.a.b_2.a(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
-        target.edtPostalCode = butterknife.a.b_2.a(source, R.id.edtPostalCode, "field 'edtPostalCode'", EditText.class);
-        target.edtAddress = butterknife.a.b_2.a(source, R.id.edtAddress, "field 'edtAddress'", EditText.class);
-        target.edtReagentCode = butterknife.a.b_2.a(source, R.id.edtReagentCode, "field 'edtReagentCode'", EditText.class);
+        target.edtName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+        target.edtFamily = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtFamily, "field 'edtFamily'", EditText.class);
+        target.edtNationalCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtNationalCode, "field 'edtNationalCode'", EditText.class);
+        target.edtPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtPhoneNumber, "field 'edtPhoneNumber'", EditText.class);
+        target.edtEmail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
+        target.edtPostalCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtPostalCode, "field 'edtPostalCode'", EditText.class);
+        target.edtAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtAddress, "field 'edtAddress'", EditText.class);
+        target.edtReagentCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtReagentCode, "field 'edtReagentCode'", EditText.class);
         // txtBirthDate is both a bound field and a click target. The view is kept separately so
         // its listener can be cleared in unbind.
-        view = butterknife.a.b_2.a(source, R.id.txtBirthDate, "field 'txtBirthDate' and method 'onClickBirthDate'");
-        target.txtBirthDate = butterknife.a.b_2.b(view, R.id.txtBirthDate, "field 'txtBirthDate'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtBirthDate, "field 'txtBirthDate' and method 'onClickBirthDate'");
+        target.txtBirthDate = butterknife.internal.Utils.castView(view, R.id.txtBirthDate, "field 'txtBirthDate'", TextView.class);
         birthDateView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClickBirthDate();
             }
         });
-        target.spinnerSexulity = butterknife.a.b_2.a(source, R.id.spinnerSexulity, "field 'spinnerSexulity'", Spinner.class);
-        target.spinnerGrade = butterknife.a.b_2.a(source, R.id.spinnerGrade, "field 'spinnerGrade'", Spinner.class);
-        target.spinnerState = butterknife.a.b_2.a(source, R.id.spinnerState, "field 'spinnerState'", Spinner.class);
-        target.spinnerCity = butterknife.a.b_2.a(source, R.id.spinnerCity, "field 'spinnerCity'", Spinner.class);
+        target.spinnerSexulity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spinnerSexulity, "field 'spinnerSexulity'", Spinner.class);
+        target.spinnerGrade = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spinnerGrade, "field 'spinnerGrade'", Spinner.class);
+        target.spinnerState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spinnerState, "field 'spinnerState'", Spinner.class);
+        target.spinnerCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spinnerCity, "field 'spinnerCity'", Spinner.class);
         // The register button is not stored on the activity. Only its click handler is bound, and
         // the view is kept for unbind.
-        view = butterknife.a.b_2.a(source, R.id.btnRegister, "method 'onClickRegister'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnRegister, "method 'onClickRegister'");
         registerButton = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClickRegister();
             }
         });

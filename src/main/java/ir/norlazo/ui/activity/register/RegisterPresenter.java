@@ -77,7 +77,7 @@ public class RegisterPresenter extends BasePresenter{
         super.setView(view);
     }
     @Override
-    protected void bindView(Object view) {
+    protected void onViewAttached(Object view) {
         // Binding the view also starts loading the form data.
         onFormDataResult((RegisterView)view);
     }
@@ -117,7 +117,7 @@ public class RegisterPresenter extends BasePresenter{
     protected void onFormDataResult(RegisterView view) {
         // The view is bound before loading because loadFormData immediately calls showProgress on
         // it.
-        super.bindView(view);
+        super.onViewAttached(view);
         loadFormData();
     }
 

@@ -46,13 +46,13 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                 .deviceToken(prefs.getDeviceToken())
                 .appVersion(appVersion)
                 .appType("android")
-                .build()).a(this::handleLoginResult, this::handleLoginError);
+                .build()).subscribe(this::handleLoginResult, this::handleLoginError);
     }
 
     public void checkVersion() {
         versionUseCase.execute(GetLastVersion.GetLastVersionEntity.builder()
                 .lastVersion("LAST_VERSION_ANDROID")
-                .build()).a(this::handleVersionResult, this::handleVersionError);
+                .build()).subscribe(this::handleVersionResult, this::handleVersionError);
     }
 
     private void handleLoginResult(Response response) {

@@ -77,13 +77,13 @@ public class StoresActivity extends BaseActivity<StoresPresenter, StoresView> im
             super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.imgCloseShoppingLayout)
     public void onClickCloseShoppingLayout() {
         layoutShopping.setVisibility(View.GONE);
         shoppingLayoutVisible = false;
     }
 
-    @OnClick
+    @OnClick(R.id.btnPayShoppingAmount)
     public void onClickPayShoppingAmount() {
         if (edtAmount.getText().length() < 2)
             showMessage(getString(R.string.plz_enter_amount));

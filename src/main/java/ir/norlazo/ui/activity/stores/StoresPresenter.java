@@ -36,7 +36,7 @@ public class StoresPresenter extends BasePresenter<StoresView> {
                     GetStores.StoreRequest.builder()
                             .marketerId(prefs.getUserId())
                             .build()
-            ).a(this::handleStoreListResult, this::handleStoreListError);
+            ).subscribe(this::handleStoreListResult, this::handleStoreListError);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,7 +79,7 @@ public class StoresPresenter extends BasePresenter<StoresView> {
                             .amount(amount)
                             .storeCode(storeCode)
                             .build()
-            ).a(this::handlePayResult, this::handlePayError);
+            ).subscribe(this::handlePayResult, this::handlePayError);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,8 +9,8 @@ import butterknife.OnClick;
 
 import ir.norlazo.AppComponent;
 import ir.norlazo.R;
-import ir.norlazo.data.usecase.otp.ValidateOtpUseCase;
-import ir.norlazo.data.usecase.otp.ValidatePhoneUseCase;
+import ir.norlazo.otp.ValidateOtp;
+import ir.norlazo.otp.ValidatePhone;
 import ir.norlazo.ui.activity.mainPage.profile.ProfileActivity;
 import ir.norlazo.ui.base.BaseActivity;
 
@@ -69,14 +69,14 @@ public class ValidatePhoneNumberActivity extends BaseActivity<ValidatePhoneNumbe
     }
 
     @Override
-    public void onLoginSuccess(ValidateOtpUseCase.ValidateOtpResponse response) {
+    public void onLoginSuccess(ValidateOtp.ValidateOtpResponse response) {
         // The password comes from the verify response. signIn hashes it before sending, and
         // appVersion is sent as text.
         presenter.signIn(phoneNumber,response.getPassword(),""+getAppVersion());
     }
 
     @Override
-    public void onLoginSuccess(ValidatePhoneUseCase.ValidatePhoneResponse response) {
+    public void onLoginSuccess(ValidatePhone.ValidatePhoneResponse response) {
         presenter.signIn(phoneNumber,response.getPassword(),""+getAppVersion());
     }
 

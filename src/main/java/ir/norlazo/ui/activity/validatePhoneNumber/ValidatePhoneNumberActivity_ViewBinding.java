@@ -4,8 +4,8 @@ import android.support.design.widget.TextInputEditText;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.norlazo.R;
 
@@ -25,27 +25,44 @@ public class ValidatePhoneNumberActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtNumber1 = b_2.a(source, R.id.edtNumber1, "field 'edtNumber1'", TextInputEditText.class);
-    target.edtNumber2 = b_2.a(source, R.id.edtNumber2, "field 'edtNumber2'", TextInputEditText.class);
-    target.edtNumber3 = b_2.a(source, R.id.edtNumber3, "field 'edtNumber3'", TextInputEditText.class);
-    target.edtNumber4 = b_2.a(source, R.id.edtNumber4, "field 'edtNumber4'", TextInputEditText.class);
+    target.edtNumber1 = Utils.findRequiredViewAsType(source, R.id.edtNumber1, "field 'edtNumber1'", TextInputEditText.class);
+    target.edtNumber2 = Utils.findRequiredViewAsType(source, R.id.edtNumber2, "field 'edtNumber2'", TextInputEditText.class);
+    target.edtNumber3 = Utils.findRequiredViewAsType(source, R.id.edtNumber3, "field 'edtNumber3'", TextInputEditText.class);
+    target.edtNumber4 = Utils.findRequiredViewAsType(source, R.id.edtNumber4, "field 'edtNumber4'", TextInputEditText.class);
     // The method name in the label must follow a rename of onCliclVerify in the activity.
-    view = b_2.a(source, R.id.btnVerify, "method 'onCliclVerify'");
+    view = Utils.findRequiredView(source, R.id.btnVerify, "method 'onCliclVerify'");
     verifyButton = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCliclVerify();
       }
     });
     // The method name in the label must follow a rename of resendVerifyCode in the activity.
-    view = b_2.a(source, R.id.btnResenCode, "method 'resendVerifyCode'");
+    view = Utils.findRequiredView(source, R.id.btnResenCode, "method 'resendVerifyCode'");
     resendCodeButton = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.resendVerifyCode();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ValidatePhoneNumberActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edtNumber1 = null;
+    target.edtNumber2 = null;
+    target.edtNumber3 = null;
+    target.edtNumber4 = null;
+
+    verifyButton.setOnClickListener(null);
+    verifyButton = null;
+    resendCodeButton.setOnClickListener(null);
+    resendCodeButton = null;
   }
 }

@@ -3,10 +3,10 @@ package ir.norlazo.ui.activity.validatePhoneNumber;
 import ir.norlazo.R;
 import ir.norlazo.response.Response;
 import ir.norlazo.login.LoginUseCase;
-import ir.norlazo.data.usecase.otp.ResendOtpUseCase;
-import ir.norlazo.data.usecase.otp.ResendVerifyCodeUseCase;
-import ir.norlazo.data.usecase.otp.ValidateOtpUseCase;
-import ir.norlazo.data.usecase.otp.ValidatePhoneUseCase;
+import ir.norlazo.otp.ResendOtp;
+import ir.norlazo.otp.ResendVerifyCode;
+import ir.norlazo.otp.ValidateOtp;
+import ir.norlazo.otp.ValidatePhone;
 import ir.norlazo.support.TextHelper;
 import ir.norlazo.support.UserPrefs;
 import ir.norlazo.ui.base.BasePresenter;
@@ -22,13 +22,13 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
 
     UserPrefs sessionManager;
 
-    private ValidateOtpUseCase verifyCodeUseCase;
-    private ValidatePhoneUseCase loginUseCase;
-    private ResendOtpUseCase requestOtpUseCase;
-    private ResendVerifyCodeUseCase resendOtpUseCase;
+    private ValidateOtp verifyCodeUseCase;
+    private ValidatePhone loginUseCase;
+    private ResendOtp requestOtpUseCase;
+    private ResendVerifyCode resendOtpUseCase;
     private LoginUseCase signInUseCase;
 
-    public ValidatePhoneNumberPresenter(UserPrefs sessionManager,ValidateOtpUseCase verifyCodeUseCase, ValidatePhoneUseCase loginUseCase, ResendOtpUseCase requestOtpUseCase, ResendVerifyCodeUseCase resendOtpUseCase, LoginUseCase signInUseCase) {
+    public ValidatePhoneNumberPresenter(UserPrefs sessionManager,ValidateOtp verifyCodeUseCase, ValidatePhone loginUseCase, ResendOtp requestOtpUseCase, ResendVerifyCode resendOtpUseCase, LoginUseCase signInUseCase) {
         this.sessionManager = sessionManager;
         this.verifyCodeUseCase = verifyCodeUseCase;
         this.loginUseCase = loginUseCase;
@@ -43,17 +43,17 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     public void verifyCode2(String phoneNumber, String verifyCode){
         getView().hideKeyboard();
         getView().showProgress();
-        verifyCodeUseCase.execute(ValidateOtpUseCase.ValidateOtpEntity.builder().mobileNumber(phoneNumber).verifyCode(verifyCode).build()).a(response -> onVerifyCodeResponse(response) , throwable -> onVerifyCodeFailure(throwable));
+        verifyCodeUseCase.execute(ValidateOtp.ValidateOtpEntity.builder().mobileNumber(phoneNumber).verifyCode(verifyCode).build()).subscribe(response -> onVerifyCodeResponse(response) , throwable -> onVerifyCodeFailure(throwable));
     }
 
     private void onVerifyCodeResponse(Response response) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         if(response.getSettings().isSuccess()) {
             // The response data is read as a list, and only its first element is used. The
             // password is stored before the view is told.
-            sessionManager.setPassword(((ValidateOtpUseCase.ValidateOtpResponse)((List) response.getData()).get(0)).getPassword());
-            getView().onLoginSuccess(((List<ValidateOtpUseCase.ValidateOtpResponse>) response.getData()).get(0));
+            sessionManager.setPassword(((ValidateOtp.ValidateOtpResponse)((List) response.getData()).get(0)).getPassword());
+            getView().onLoginSuccess(((List<ValidateOtp.ValidateOtpResponse>) response.getData()).get(0));
         }else{
             if (response.getSettings().authenticationFailed()){
                 getView().goToSplash();
@@ -64,7 +64,7 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     }
 
     private void onVerifyCodeFailure(Throwable error) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         getView().showError(R.string.an_error_has_occurred);
     }
@@ -72,7 +72,7 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     public void requestOtp(String phoneNumber){
         getView().hideKeyboard();
         getView().showProgress();
-        requestOtpUseCase.execute(ResendOtpUseCase.ResendOtpEntity.builder().mobileNumber(phoneNumber).build()).a(response -> onRequestOtpResponse(response) , throwable -> onRequestOtpFailure(throwable));
+        requestOtpUseCase.execute(ResendOtp.ResendOtpEntity.builder().mobileNumber(phoneNumber).build()).subscribe(response -> onRequestOtpResponse(response) , throwable -> onRequestOtpFailure(throwable));
     }
 
     /**
@@ -80,13 +80,13 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
      * authenticationFailed check here.
      */
     private void onRequestOtpResponse(Response response) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         getView().showMessage(response.getSettings().getMessage());
     }
 
     private void onRequestOtpFailure(Throwable error) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         getView().showError(R.string.an_error_has_occurred);
     }
@@ -94,11 +94,11 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     public void resendOtp(String phoneNumber){
         getView().hideKeyboard();
         getView().showProgress();
-        resendOtpUseCase.execute(ResendVerifyCodeUseCase.ResendVerifyCodeEntity.builder().mobileNumber(phoneNumber).build()).a(response -> onResendOtpResponse(response) , throwable -> onResendOtpFailure(throwable));
+        resendOtpUseCase.execute(ResendVerifyCode.ResendVerifyCodeEntity.builder().mobileNumber(phoneNumber).build()).subscribe(response -> onResendOtpResponse(response) , throwable -> onResendOtpFailure(throwable));
     }
 
     private void onResendOtpResponse(Response response) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         if(response.getSettings().authenticationFailed()) {
             getView().goToSplash();
@@ -108,27 +108,27 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     }
 
     private void onResendOtpFailure(Throwable error) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         getView().showError(R.string.an_error_has_occurred);
     }
 
     /**
      * This is the non-OTP path. It has the same shape as verifyCode2 but uses
-     * ValidatePhoneUseCase.
+     * ValidatePhone.
      */
     public void login(String phoneNumber, String verifyCode){
         getView().hideKeyboard();
         getView().showProgress();
-        loginUseCase.execute(ValidatePhoneUseCase.ValidatePhoneEntity.builder().mobileNumber(phoneNumber).verifyCode(verifyCode).build()).a(response -> onLoginResponse(response) , throwable -> onLoginFailure(throwable));
+        loginUseCase.execute(ValidatePhone.ValidatePhoneEntity.builder().mobileNumber(phoneNumber).verifyCode(verifyCode).build()).subscribe(response -> onLoginResponse(response) , throwable -> onLoginFailure(throwable));
     }
 
     private void onLoginResponse(Response response) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         if(response.getSettings().isSuccess()) {
-            sessionManager.setPassword(((ValidatePhoneUseCase.ValidatePhoneResponse)((List) response.getData()).get(0)).getPassword());
-            getView().onLoginSuccess(((List<ValidatePhoneUseCase.ValidatePhoneResponse>) response.getData()).get(0));
+            sessionManager.setPassword(((ValidatePhone.ValidatePhoneResponse)((List) response.getData()).get(0)).getPassword());
+            getView().onLoginSuccess(((List<ValidatePhone.ValidatePhoneResponse>) response.getData()).get(0));
         }else{
             if(response.getSettings().authenticationFailed()){
                 getView().goToSplash();
@@ -139,7 +139,7 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     }
 
     private void onLoginFailure(Throwable error) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         getView().showError(R.string.an_error_has_occurred);
     }
@@ -151,11 +151,11 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     public void signIn(String mobileNumber,String password,String appVersion) {
         getView().hideKeyboard();
         getView().showProgress();
-        signInUseCase.execute(LoginUseCase.LoginEntity.builder().mobileNumber(mobileNumber).password(TextHelper.md5Hex(password)).deviceToken(sessionManager.getDeviceToken()).appType("android").appVersion(appVersion).build()).a(response -> onSignInResponse(mobileNumber,password,response) , throwable -> onSignInFailure(throwable));
+        signInUseCase.execute(LoginUseCase.LoginEntity.builder().mobileNumber(mobileNumber).password(TextHelper.md5Hex(password)).deviceToken(sessionManager.getDeviceToken()).appType("android").appVersion(appVersion).build()).subscribe(response -> onSignInResponse(mobileNumber,password,response) , throwable -> onSignInFailure(throwable));
     }
 
     private void onSignInResponse(String mobileNumber,String password,Response response) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         if(response.getSettings().isSuccess()) {
             sessionManager.setMobile(mobileNumber);
@@ -174,7 +174,7 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     }
 
     private void onSignInFailure(Throwable error) {
-        if(!isViewAttached())return;
+        if(!hasView())return;
         getView().hideProgress();
         getView().showError(R.string.an_error_has_occurred);
     }

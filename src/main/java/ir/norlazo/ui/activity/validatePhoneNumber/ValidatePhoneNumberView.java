@@ -1,7 +1,7 @@
 package ir.norlazo.ui.activity.validatePhoneNumber;
 
-import ir.norlazo.data.usecase.otp.ValidateOtpUseCase;
-import ir.norlazo.data.usecase.otp.ValidatePhoneUseCase;
+import ir.norlazo.otp.ValidateOtp;
+import ir.norlazo.otp.ValidatePhone;
 import ir.norlazo.ui.base.BaseView;
 
 /**
@@ -10,9 +10,9 @@ import ir.norlazo.ui.base.BaseView;
  */
 public interface ValidatePhoneNumberView extends BaseView {
 
-    void onLoginSuccess(ValidateOtpUseCase.ValidateOtpResponse response);
+    void onLoginSuccess(ValidateOtp.ValidateOtpResponse response);
 
-    void onLoginSuccess(ValidatePhoneUseCase.ValidatePhoneResponse response);
+    void onLoginSuccess(ValidatePhone.ValidatePhoneResponse response);
 
     void restartSearch();
 }

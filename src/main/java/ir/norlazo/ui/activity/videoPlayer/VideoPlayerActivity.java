@@ -9,15 +9,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.halilibo.bettervideoplayer.BetterVideoPlayer;
-import com.halilibo.bettervideoplayer.a_2;
+import com.halilibo.bettervideoplayer.BetterVideoCallback;
 
 import ir.norlazo.R;
 
 /**
  * Plays the URL passed in INTENT_KEY_VIDEO_URL and finishes when the player reports back through
- * e.
+ * onCompletion.
  */
-public class VideoPlayerActivity extends AppCompatActivity implements a_2 {
+public class VideoPlayerActivity extends AppCompatActivity implements BetterVideoCallback {
 
     @BindView(R.id.videoPlayer)
     BetterVideoPlayer videoPlayer;
@@ -52,40 +52,40 @@ public class VideoPlayerActivity extends AppCompatActivity implements a_2 {
     }
 
     @Override
-    public void e(BetterVideoPlayer player) {
+    public void onCompletion(BetterVideoPlayer player) {
         finish();
     }
 
     @Override
-    public void b(BetterVideoPlayer player) {
+    public void onPaused(BetterVideoPlayer player) {
         super.onPause();
-        player.i();
+        player.pause();
     }
 
     /**
      * The remaining callbacks are intentionally empty.
      */
     @Override
-    public void a(BetterVideoPlayer player) {
+    public void onStarted(BetterVideoPlayer player) {
     }
 
     @Override
-    public void c(BetterVideoPlayer player) {
+    public void onPreparing(BetterVideoPlayer player) {
     }
 
     @Override
-    public void a(BetterVideoPlayer player, boolean isPlaying) {
+    public void onToggleControls(BetterVideoPlayer player, boolean isPlaying) {
     }
 
     @Override
-    public void a(int position) {
+    public void onBuffering(int position) {
     }
 
     @Override
-    public void a(BetterVideoPlayer player, Exception e) {
+    public void onError(BetterVideoPlayer player, Exception e) {
     }
 
     @Override
-    public void d(BetterVideoPlayer player) {
+    public void onPrepared(BetterVideoPlayer player) {
     }
 }

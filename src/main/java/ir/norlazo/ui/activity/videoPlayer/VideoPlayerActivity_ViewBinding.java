@@ -3,7 +3,7 @@ package ir.norlazo.ui.activity.videoPlayer;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.halilibo.bettervideoplayer.BetterVideoPlayer;
 
@@ -18,6 +18,16 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
   public VideoPlayerActivity_ViewBinding(VideoPlayerActivity target, View source) {
     this.target = target;
 
-    target.videoPlayer = b_2.a(source, R.id.videoPlayer, "field 'videoPlayer'", BetterVideoPlayer.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.videoPlayer, "field 'videoPlayer'", BetterVideoPlayer.class);
+  }
+
+  @Override
+  public void unbind() {
+    VideoPlayerActivity target = this.target;
+    // target is cleared first, so calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.videoPlayer = null;
   }
 }

@@ -86,7 +86,7 @@ public class PayTuitionPresenter extends BasePresenter<PayTuitionView> {
                 PaymentAmount.PaymentAmountEntity.builder()
                         .marketerId(userManager.getUserId())
                         .build())
-                .a(response -> onBalanceResponse(response),
+                .subscribe(response -> onBalanceResponse(response),
                         error -> onBalanceFailure(error));
     }
 
@@ -103,7 +103,7 @@ public class PayTuitionPresenter extends BasePresenter<PayTuitionView> {
                         .amount(amount)
                         .paymentType(type)
                         .build())
-                .a(response -> onPaymentResponse(response),
+                .subscribe(response -> onPaymentResponse(response),
                         error -> onPaymentFailure(error));
     }
 }

@@ -83,7 +83,7 @@ public class SettlementPresenter extends BasePresenter<SettlementView> {
                 UserIncomeUseCase.UserIncomeEntity.builder()
                         .marketerId(userManager.getUserId())
                         .build())
-                .a(response -> onInfoResponse(response),
+                .subscribe(response -> onInfoResponse(response),
                         error -> onInfoFailure(error));
     }
 
@@ -93,7 +93,7 @@ public class SettlementPresenter extends BasePresenter<SettlementView> {
                 Settlement.TicketSyncEntity.builder()
                         .marketerId(userManager.getUserId())
                         .build())
-                .a(response -> onSettlementResponse(response),
+                .subscribe(response -> onSettlementResponse(response),
                         error -> onSettlementFailure(error));
     }
 }

@@ -58,7 +58,7 @@ public class TransactionsListPresenter extends BasePresenter<TransactionsListVie
                         .marketerId(userManager.getUserId())
                         .page(currentPage + 1)
                         .build())
-                .a(response -> onTransactionsResponse(response),
+                .subscribe(response -> onTransactionsResponse(response),
                         error -> onTransactionsFailure(error));
     }
 

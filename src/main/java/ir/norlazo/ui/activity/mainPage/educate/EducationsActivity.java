@@ -29,10 +29,10 @@ import java.util.List;
 public class EducationsActivity extends BaseActivity<EducationsPresenter, EducationsView> implements NavigationView.OnNavigationItemSelectedListener,
         EducationsView {
 
-    @BindView
+    @BindView(R.id.bottomNavigation)
     BottomNavigationView bottomNavigation;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**

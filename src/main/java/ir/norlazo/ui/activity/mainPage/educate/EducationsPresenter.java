@@ -29,7 +29,7 @@ public class EducationsPresenter extends BasePresenter<EducationsView> {
      * Only the first message of the list is shared.
      */
     private void handleMessageResponse(Response response) {
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
 
         } else {
@@ -53,7 +53,7 @@ public class EducationsPresenter extends BasePresenter<EducationsView> {
      * No progress is shown for this request, so nothing is hidden on error.
      */
     private void handleMessageError(Throwable throwable) {
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
         } else {
             getView().showError(R.string.an_error_has_occurred);
@@ -61,7 +61,7 @@ public class EducationsPresenter extends BasePresenter<EducationsView> {
     }
 
     private void handleCreditResponse(Response response) {
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
 
         } else {
@@ -83,7 +83,7 @@ public class EducationsPresenter extends BasePresenter<EducationsView> {
     }
 
     private void handleCreditError(Throwable throwable) {
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
         } else {
             getView().showError(R.string.an_error_has_occurred);
@@ -98,14 +98,14 @@ public class EducationsPresenter extends BasePresenter<EducationsView> {
         // Educations are filtered by the stored user id and city id.
         educationsUseCase.execute(GetEducations.EducationEntity.builder()
                 .marketerId(session.getUserId()).cityId(session.getCityId()).build())
-                .a(response -> handleEducationsResponse(response),
+                .subscribe(response -> handleEducationsResponse(response),
                         throwable -> handleEducationsError(throwable)
                 );
     }
 
     private void handleEducationsResponse(Response response) {
 
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
 
         } else {
@@ -128,7 +128,7 @@ public class EducationsPresenter extends BasePresenter<EducationsView> {
 
     private void handleEducationsError(Throwable throwable) {
 
-        if (!isViewAttached()) {
+        if (!hasView()) {
             return;
         } else {
             getView().showError(R.string.an_error_has_occurred);
@@ -139,7 +139,7 @@ public class EducationsPresenter extends BasePresenter<EducationsView> {
     private void loadCredit() {
         creditUseCase.execute(CreditUseCase.CreditEntity.builder()
                 .marketerId(session.getUserId()).build())
-                .a(response -> handleCreditResponse(response),
+                .subscribe(response -> handleCreditResponse(response),
                         throwable -> handleCreditError(throwable)
                 );
     }
@@ -150,7 +150,7 @@ public class EducationsPresenter extends BasePresenter<EducationsView> {
     public void loadMessage() {
         messageUseCase.execute(IntroduceUseCase.IntroduceEntity.builder()
                 .marketerId(session.getUserId()).build())
-                .a(response -> handleMessageResponse(response),
+                .subscribe(response -> handleMessageResponse(response),
                         throwable -> handleMessageError(throwable)
                 );
     }

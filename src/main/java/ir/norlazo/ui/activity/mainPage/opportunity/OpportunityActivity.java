@@ -29,7 +29,7 @@ import java.util.List;
  * Main screen that lists opportunities for the signed-in user. It shares its bottom bar and side
  * drawer handling with the other main screens.
  */
-public class OpportunityActivity extends BaseActivity<OpportunityPresenter, OpportunityView> implements NavigationView.a_2, OpportunityView {
+public class OpportunityActivity extends BaseActivity<OpportunityPresenter, OpportunityView> implements NavigationView.OnNavigationItemSelectedListener, OpportunityView {
     @BindView(R.id.bottomNavigation)
     BottomNavigationView bottomNavigation;
     @BindView(R.id.recyclerView)
@@ -85,13 +85,13 @@ public class OpportunityActivity extends BaseActivity<OpportunityPresenter, Oppo
     private void restartSearch() {
         try {
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            android.support.v7.app.b_2 toggle = new android.support.v7.app.b_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            drawer.a(toggle);
-            toggle.a();
+            android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
             NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
             // Header index 0 must contain R.id.txtCredit, because showCredit writes to this field.
-            txtCredit = (TextView) navigationView.c(0).findViewById(R.id.txtCredit);
+            txtCredit = (TextView) navigationView.getHeaderView(0).findViewById(R.id.txtCredit);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,7 +136,7 @@ public class OpportunityActivity extends BaseActivity<OpportunityPresenter, Oppo
      * return true.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.navPayTuition) {
@@ -156,7 +156,7 @@ public class OpportunityActivity extends BaseActivity<OpportunityPresenter, Oppo
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -181,8 +181,8 @@ public class OpportunityActivity extends BaseActivity<OpportunityPresenter, Oppo
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             if (backPressedOnce) {
                 // finishAffinity ends this activity and the ones below it in the task, so the app

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import ir.norlazo.R;
 
@@ -19,12 +19,12 @@ public class OpportunityActivity_ViewBinding implements Unbinder {
     public OpportunityActivity_ViewBinding(OpportunityActivity target, View source) {
         this.target = target;
 
-        target.bottomNavigation = b_2.a(source, R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigationView.class);
-        target.recyclerView = b_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigationView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         OpportunityActivity target = this.target;
         // target is cleared on the first unbind, so a second call fails here and never clears
         // fields twice.

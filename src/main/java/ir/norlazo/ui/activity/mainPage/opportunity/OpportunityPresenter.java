@@ -93,7 +93,7 @@ public class OpportunityPresenter extends BasePresenter<OpportunityView> {
                 .marketerId(session.getUserId())
                 .cityId(session.getCityId())
                 .build())
-                .a(this::onOpportunitiesResponse, this::onOpportunitiesError);
+                .subscribe(this::onOpportunitiesResponse, this::onOpportunitiesError);
     }
 
     /**
@@ -125,7 +125,7 @@ public class OpportunityPresenter extends BasePresenter<OpportunityView> {
         creditUseCase.execute(CreditUseCase.CreditEntity.builder()
                 .marketerId(session.getUserId())
                 .build())
-                .a(this::onCreditResponse, this::onCreditError);
+                .subscribe(this::onCreditResponse, this::onCreditError);
     }
 
     /**
@@ -135,7 +135,7 @@ public class OpportunityPresenter extends BasePresenter<OpportunityView> {
         messageUseCase.execute(IntroduceUseCase.IntroduceEntity.builder()
                 .marketerId(session.getUserId())
                 .build())
-                .a(this::onMessageResponse, this::onMessageError);
+                .subscribe(this::onMessageResponse, this::onMessageError);
     }
 
     @Override

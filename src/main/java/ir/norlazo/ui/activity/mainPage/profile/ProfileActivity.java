@@ -15,12 +15,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.j;
-import com.github.mikephil.charting.d.k;
-import com.github.mikephil.charting.e.e;
-import com.github.mikephil.charting.g.a.d;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * Main profile screen. It shows the dashboard figures, the referrer details, the avatar and a
  * chart of the current month.
  */
-public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView> implements NavigationView.a_2, ProfileView {
+public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView> implements NavigationView.OnNavigationItemSelectedListener, ProfileView {
     @BindView(R.id.bottomNavigation)
     BottomNavigationView bottomNavigation;
     @BindView(R.id.chart)
@@ -75,10 +75,10 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
      * redraws.
      */
     private void setupChart(List<DashboardUseCase.ChartData> chartData) {
-        chart.b(0, 0, 0, 0);
+        chart.setViewPortOffsets(0, 0, 0, 0);
         chart.setBackgroundColor(getResources().getColor(R.color.cyan_600));
 
-        chart.getDescription().b(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setTouchEnabled(false);
         chart.setDragEnabled(false);
@@ -88,21 +88,21 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
         chart.setDrawGridBackground(false);
         chart.setMaxHighlightDistance(300);
 
-        chart.getXAxis().b(false);
+        chart.getXAxis().setEnabled(false);
 
-        com.github.mikephil.charting.c.i leftAxis = chart.getAxisLeft();
-        leftAxis.a(6, false);
-        leftAxis.d(Color.WHITE);
-        leftAxis.a(com.github.mikephil.charting.c.i.b_2.INSIDE_CHART);
-        leftAxis.a(false);
-        leftAxis.a(Color.WHITE);
+        com.github.mikephil.charting.components.YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setLabelCount(6, false);
+        leftAxis.setTextColor(Color.WHITE);
+        leftAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.INSIDE_CHART);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisLineColor(Color.WHITE);
 
-        com.github.mikephil.charting.c.i rightAxis = chart.getAxisRight();
-        rightAxis.b(false);
+        com.github.mikephil.charting.components.YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
-        chart.getLegend().b(false);
+        chart.getLegend().setEnabled(false);
 
-        chart.a(2000, 2000);
+        chart.animateXY(2000, 2000);
 
         fillChartData(chartData);
 
@@ -115,54 +115,54 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
      */
     private void fillChartData(List<DashboardUseCase.ChartData> chartData) {
         PersianCalendar calendar = new PersianCalendar();
-        ArrayList<com.github.mikephil.charting.d.i> values = new ArrayList<com.github.mikephil.charting.d.i>();
+        ArrayList<com.github.mikephil.charting.data.Entry> values = new ArrayList<com.github.mikephil.charting.data.Entry>();
         int monthLength = calendar.getMonthLength();
 
         // one zero entry per day of the current month, then the amounts of the days that have data
         for (int i = 0; i < monthLength; i++) {
-            values.add(new com.github.mikephil.charting.d.i(i, 0));
+            values.add(new com.github.mikephil.charting.data.Entry(i, 0));
         }
 
         // Every getDay() must be between 1 and the length of the current Persian month. Otherwise
         // values.get throws IndexOutOfBoundsException.
         for (DashboardUseCase.ChartData data : chartData) {
-            values.get(data.getDay() - 1).a(data.getAmount());
+            values.get(data.getDay() - 1).setY(data.getAmount());
         }
 
         // After the first showProfile, the chart already holds data. Later calls reuse the first
         // dataset instead of building a new one.
         if (chart.getData() != null &&
-                chart.getData().d() > 0) {
+                chart.getData().getDataSetCount() > 0) {
 
-            ((k) chart.getData().a(0)).a(values);
-            ((j) chart.getData()).b();
-            chart.h();
+            ((LineDataSet) chart.getData().getDataSetByIndex(0)).setValues(values);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
-            k set1 = new k(values, "DataSet");
-            set1.a(k.a_2.CUBIC_BEZIER);
-            set1.c(0.2f);
-            set1.c(true);
-            set1.b(false);
-            set1.e(1.8f);
-            set1.d(4f);
-            set1.h(Color.WHITE);
-            set1.a(Color.rgb(244, 117, 117));
-            set1.d(Color.WHITE);
-            set1.i(Color.WHITE);
-            set1.j(100);
-            set1.d(false);
-            set1.a(new e() {
+            LineDataSet set1 = new LineDataSet(values, "DataSet");
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set1.setCubicIntensity(0.2f);
+            set1.setDrawFilled(true);
+            set1.setDrawCircles(false);
+            set1.setLineWidth(1.8f);
+            set1.setCircleRadius(4f);
+            set1.setCircleColor(Color.WHITE);
+            set1.setHighLightColor(Color.rgb(244, 117, 117));
+            set1.setColor(Color.WHITE);
+            set1.setFillColor(Color.WHITE);
+            set1.setFillAlpha(100);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
-                public float a(com.github.mikephil.charting.g.b.e dataSet, d dataProvider) {
-                    return chart.getAxisLeft().t();
+                public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, LineDataProvider dataProvider) {
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
 
             // create a data object with the datasets
-            j data = new j(set1);
-            data.a(9f);
-            data.a(false);
+            LineData data = new LineData(set1);
+            data.setValueTextSize(9f);
+            data.setDrawValues(false);
 
             // set data
             chart.setData(data);
@@ -201,12 +201,12 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
     private void restartSearch() {
         try {
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            android.support.v7.app.b_2 toggle = new android.support.v7.app.b_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            drawer.a(toggle);
-            toggle.a();
+            android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
             NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
-            txtCredit = (TextView) navigationView.c(0).findViewById(R.id.txtCredit);
+            txtCredit = (TextView) navigationView.getHeaderView(0).findViewById(R.id.txtCredit);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
      * cannot return to it.
      */
     private void logout() {
-        presenter.logout();
+        presenter.clearSession();
 
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
@@ -262,10 +262,10 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
         // Null or empty picture URLs are skipped and the current image stays. Load errors are only
         // logged.
         if (dashboard.getProfilePicture() != null && dashboard.getProfilePicture().length() > 0) {
-            c_2.a(this).
-                    a(dashboard.getProfilePicture()).
+            Glide.with(this).
+                    load(dashboard.getProfilePicture()).
 
-                    a(imgProfile);
+                    into(imgProfile);
             }
 
         } catch (Exception e) {
@@ -291,9 +291,9 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
         txtIntroduceCode.setText(introduceCode);
         try {
             if (avatarUrl != null && avatarUrl.length() > 0) {
-                c_2.a(this).
-                        a(avatarUrl).
-                        a(imgProfile);
+                Glide.with(this).
+                        load(avatarUrl).
+                        into(imgProfile);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -321,7 +321,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
      * return true.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.navPayTuition) {
@@ -339,7 +339,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -350,8 +350,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             if (backPressedOnce) {
                 finishAffinity();

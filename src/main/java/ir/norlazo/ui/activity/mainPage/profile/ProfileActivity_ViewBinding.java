@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -29,54 +29,54 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     public ProfileActivity_ViewBinding(ProfileActivity target, View source) {
         this.target = target;
 
-        target.bottomNavigation = b_2.a(source, R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigationView.class);
-        target.txtIntroduceCode = b_2.a(source, R.id.txtIntroduceCode, "field 'txtIntroduceCode'", TextView.class);
-        target.txtMessageSubscribe = b_2.a(source, R.id.txtMessageSubscribe, "field 'txtMessageSubscribe'", TextView.class);
-        target.txtPayAmount = b_2.a(source, R.id.txtPayAmount, "field 'txtPayAmount'", TextView.class);
-        target.txtUsersNumber = b_2.a(source, R.id.txtUsersNumber, "field 'txtUsersNumber'", TextView.class);
-        target.txtIncome = b_2.a(source, R.id.txtIncome, "field 'txtIncome'", TextView.class);
-        target.txtReagentCode = b_2.a(source, R.id.txtReagentCode, "field 'txtReagentCode'", TextView.class);
-        target.txtReagentPhone = b_2.a(source, R.id.txtReagentPhone, "field 'txtReagentPhone'", TextView.class);
-        target.txtReagentName = b_2.a(source, R.id.txtReagentName, "field 'txtReagentName'", TextView.class);
-        target.chart = b_2.a(source, R.id.chart, "field 'chart'", LineChart.class);
-        target.imgProfile = b_2.a(source, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
+        target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigationView.class);
+        target.txtIntroduceCode = Utils.findRequiredViewAsType(source, R.id.txtIntroduceCode, "field 'txtIntroduceCode'", TextView.class);
+        target.txtMessageSubscribe = Utils.findRequiredViewAsType(source, R.id.txtMessageSubscribe, "field 'txtMessageSubscribe'", TextView.class);
+        target.txtPayAmount = Utils.findRequiredViewAsType(source, R.id.txtPayAmount, "field 'txtPayAmount'", TextView.class);
+        target.txtUsersNumber = Utils.findRequiredViewAsType(source, R.id.txtUsersNumber, "field 'txtUsersNumber'", TextView.class);
+        target.txtIncome = Utils.findRequiredViewAsType(source, R.id.txtIncome, "field 'txtIncome'", TextView.class);
+        target.txtReagentCode = Utils.findRequiredViewAsType(source, R.id.txtReagentCode, "field 'txtReagentCode'", TextView.class);
+        target.txtReagentPhone = Utils.findRequiredViewAsType(source, R.id.txtReagentPhone, "field 'txtReagentPhone'", TextView.class);
+        target.txtReagentName = Utils.findRequiredViewAsType(source, R.id.txtReagentName, "field 'txtReagentName'", TextView.class);
+        target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
+        target.imgProfile = Utils.findRequiredViewAsType(source, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
 
         // Button views are kept in fields so unbind can detach their listeners later.
-        newsButton = b_2.a(source, R.id.btnNews, "method 'onClickNews'");
-        newsButton.setOnClickListener(new a_2() {
+        newsButton = Utils.findRequiredView(source, R.id.btnNews, "method 'onClickNews'");
+        newsButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View origin) {
+            public void doClick(View origin) {
                 target.onClickNews();
             }
         });
 
-        supportButton = b_2.a(source, R.id.btnSupport, "method 'onClickSupport'");
-        supportButton.setOnClickListener(new a_2() {
+        supportButton = Utils.findRequiredView(source, R.id.btnSupport, "method 'onClickSupport'");
+        supportButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View origin) {
+            public void doClick(View origin) {
                 target.onClickSupport();
             }
         });
 
-        editProfileButton = b_2.a(source, R.id.btnEditProfile, "method 'onClickEditProfile'");
-        editProfileButton.setOnClickListener(new a_2() {
+        editProfileButton = Utils.findRequiredView(source, R.id.btnEditProfile, "method 'onClickEditProfile'");
+        editProfileButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View origin) {
+            public void doClick(View origin) {
                 target.onClickEditProfile();
             }
         });
 
-        exitButton = b_2.a(source, R.id.btnExit, "method 'onClickExit'");
-        exitButton.setOnClickListener(new a_2() {
+        exitButton = Utils.findRequiredView(source, R.id.btnExit, "method 'onClickExit'");
+        exitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View origin) {
+            public void doClick(View origin) {
                 target.onClickExit();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ProfileActivity target = this.target;
         // target is cleared on the first unbind, so a repeat call throws here instead of clearing
         // things twice.

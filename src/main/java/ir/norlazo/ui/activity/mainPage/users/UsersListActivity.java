@@ -27,6 +27,7 @@ import ir.norlazo.support.TextHelper;
 import ir.norlazo.ui.adapter.UserAdapter;
 import ir.norlazo.ui.base.BaseActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,13 +74,13 @@ public class UsersListActivity extends BaseActivity<UsersListPresenter, UsersLis
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open,
                     R.string.navigation_drawer_close);
-            drawer.a(toggle);
-            toggle.a();
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
             NavigationView navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
 
            // showCredit writes into this view.
-           creditView = (TextView) navigationView.c(0).findViewById(R.id.txtCredit);
+           creditView = (TextView) navigationView.getHeaderView(0).findViewById(R.id.txtCredit);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,7 +156,7 @@ public class UsersListActivity extends BaseActivity<UsersListPresenter, UsersLis
             Log.i("===>>>", "setUsers : adapter is null : users size : " + users.size());
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
             recyclerView.setHasFixedSize(true);
-            usersAdapter = new UserAdapter(this, users);
+            usersAdapter = new UserAdapter(this, new ArrayList<>(users));
             // The adapter calls this to ask for the next page.
             usersAdapter.setListener(() -> {
                 loadMoreUsers();
@@ -228,7 +229,7 @@ public class UsersListActivity extends BaseActivity<UsersListPresenter, UsersLis
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -261,8 +262,8 @@ public class UsersListActivity extends BaseActivity<UsersListPresenter, UsersLis
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             // Leaving takes two back presses within 2000 ms. finishAffinity also finishes the
             // activities below this one in the task that share its affinity.

@@ -24,13 +24,13 @@ import java.util.List;
  * chosen city id.
  */
 public class AddressActivity extends BaseActivity<AddressPresenter, AddressView> implements AddressView {
-    @BindView
+    @BindView(R.id.spinnerState)
     Spinner spinnerState;
-    @BindView
+    @BindView(R.id.spinnerCity)
     Spinner spinnerCity;
-    @BindView
+    @BindView(R.id.edtPostalCode)
     EditText edtPostalCode;
-    @BindView
+    @BindView(R.id.edtAddress)
     EditText edtAddress;
     /**
      * -1 means no city is chosen. Saving is refused until a city spinner selection sets a real id.
@@ -50,7 +50,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter, AddressView>
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnSave)
     public void onClickSave() {
         // The checks run in this order, so a missing city is reported before an empty address. The
         // postal code is not checked.

@@ -83,7 +83,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         addressService.execute(AddressInfoUseCase.AddressEntity.builder()
                 .marketerId(userRepository.getUserId()).
                         build())
-                .a(
+                .subscribe(
                         response -> handleAddressResponse(response),
                         throwable -> handleAddressError(throwable)
                 );
@@ -112,7 +112,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
                         .postalCode(postalCode)
                         .build()
                 )
-                .a(
+                .subscribe(
                         response -> handleSaveResponse(response),
                         throwable -> handleSaveError(throwable)
                 );

@@ -181,14 +181,14 @@ public class UserInformationActivity extends BaseActivity<UserInformationPresent
     @OnClick(R.id.btnSave)
     public void onClickSave() {
         // Required fields are checked in this order, and only the first missing one is shown.
-        // Email and grade may be empty, and Instagram is never sent.
+        // Email, grade and Instagram may be empty.
         if(edtName.getText().length() == 0) showError(R.string.error_enter_name);
         else if(edtFamily.getText().length() == 0) showError(R.string.error_enter_family);
         else if(edtNationalCode.getText().length() == 0) showError(R.string.error_enter_national_code);
         else if(sex.length() == 0) showError(R.string.error_select_sexulity);
         else if(birthDay.length() == 0) showError(R.string.error_enter_birthday);
         else if(edtPhoneNumber.getText().length() == 0) showError(R.string.error_enter_phone_number);
-        else presenter.saveProfile(edtName.getText().toString(),edtFamily.getText().toString(),edtEmail.getText().toString(),sex,gradeName,edtNationalCode.getText().toString(),birthDay);
+        else presenter.saveProfile(edtName.getText().toString(),edtFamily.getText().toString(),edtEmail.getText().toString(),sex,gradeName,edtNationalCode.getText().toString(),birthDay,edtInstagran.getText().toString());
     }
 
     @OnClick(R.id.txtUploadProfilePicture)

@@ -139,7 +139,7 @@ public class UserInformationPresenter extends BasePresenter<UserInformationView>
      * Parameter order differs from the form layout: sex and gradeName come before nationalCode and
      * birthDay. Positional callers must match it.
      */
-    public void saveProfile(String firstName,String lastName,String email,String sex,String gradeName,String nationalCode,String birthDay){
+    public void saveProfile(String firstName,String lastName,String email,String sex,String gradeName,String nationalCode,String birthDay,String instagram){
         getView().hideKeyboard();
         getView().showProgress();
         saveProfileUseCase
@@ -152,6 +152,7 @@ public class UserInformationPresenter extends BasePresenter<UserInformationView>
                         .sex(sex)
                         .email(email)
                         .gradeName(gradeName)
+                        .instagram(instagram)
                         .build())
                 .subscribe(response -> handleSaveResult(firstName,lastName,email,sex,response),this::handleSaveError);
     }

@@ -61,7 +61,7 @@ public class TicketActivity extends BaseActivity<TicketPresenter, TicketView> im
             }
         });
         recyclerView.setAdapter(adapter);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

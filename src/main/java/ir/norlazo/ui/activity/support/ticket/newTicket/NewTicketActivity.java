@@ -27,13 +27,13 @@ import java.util.List;
  */
 public class NewTicketActivity extends BaseActivity<NewTicketPresenter, NewTicketView> implements NewTicketView {
 
-    @BindView
+    @BindView(R.id.edtTitle)
     EditText edtTitle;
 
-    @BindView
+    @BindView(R.id.edtText)
     EditText edtText;
 
-    @BindView
+    @BindView(R.id.spinnerPriority)
     Spinner spinnerPriority;
 
     /**
@@ -86,7 +86,7 @@ public class NewTicketActivity extends BaseActivity<NewTicketPresenter, NewTicke
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnSendTicket)
     public void onClickSendTicket() {
         int messageId;
         if (edtTitle.getText().length() < 1) {

@@ -21,14 +21,14 @@ public class NewTicketActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.edtTitle = butterknife.a.b_2.a(source, R.id.edtTitle, "field 'edtTitle'", EditText.class);
-        target.edtText = butterknife.a.b_2.a(source, R.id.edtText, "field 'edtText'", EditText.class);
-        target.spinnerPriority = butterknife.a.b_2.a(source, R.id.spinnerPriority, "field 'spinnerPriority'", Spinner.class);
-        view = butterknife.a.b_2.a(source, R.id.btnSendTicket, "method 'onClickSendTicket'");
+        target.edtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtTitle, "field 'edtTitle'", EditText.class);
+        target.edtText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtText, "field 'edtText'", EditText.class);
+        target.spinnerPriority = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spinnerPriority, "field 'spinnerPriority'", Spinner.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnSendTicket, "method 'onClickSendTicket'");
         sendTicketButton = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClickSendTicket();
             }
         });

@@ -26,7 +26,7 @@ public class NewTicketPresenter extends BasePresenter<NewTicketView> {
 
     private void onSendTicketResponse(Response response) {
         // Responses can arrive after the view is gone; they are dropped without touching the UI.
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         getView().hideProgress();
         if (response.getSettings().isSuccess()) {
             // Expects the data to be a non-empty list of NewTicketResponse; only the first entry's
@@ -40,7 +40,7 @@ public class NewTicketPresenter extends BasePresenter<NewTicketView> {
     }
 
     private void onSendTicketError(Throwable e) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         getView().hideProgress();
         getView().showError(R.string.an_error_has_occurred);
     }
@@ -50,7 +50,7 @@ public class NewTicketPresenter extends BasePresenter<NewTicketView> {
      * server's message.
      */
     private void onTicketTypesLoaded(Response response) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         getView().hideProgress();
         if (response.getSettings().isSuccess()) {
             getView().showPriorities((List<TicketPriorityUseCase.TicketPriorityResponse>) response.getData());
@@ -62,7 +62,7 @@ public class NewTicketPresenter extends BasePresenter<NewTicketView> {
     }
 
     private void onTicketTypesError(Throwable e) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         getView().hideProgress();
         getView().showError(R.string.an_error_has_occurred);
     }
@@ -75,7 +75,7 @@ public class NewTicketPresenter extends BasePresenter<NewTicketView> {
         getView().hideKeyboard();
         getView().showProgress();
         ticketTypesUseCase.execute(TicketPriorityUseCase.TicketPriorityEntity.builder().appType("android").build())
-                .a(response -> onTicketTypesLoaded(response), error -> onTicketTypesError(error));
+                .subscribe(response -> onTicketTypesLoaded(response), error -> onTicketTypesError(error));
     }
 
     @Override
@@ -98,6 +98,6 @@ public class NewTicketPresenter extends BasePresenter<NewTicketView> {
                 .message(text)
                 .topic(title)
                 .build())
-                .a(response -> onSendTicketResponse(response), error -> onSendTicketError(error));
+                .subscribe(response -> onSendTicketResponse(response), error -> onSendTicketError(error));
     }
 }

@@ -38,7 +38,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsView> {
      */
     private void onSyncResponse(Response response) {
         // Responses arriving after the view detaches are dropped.
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         if (response.getSettings().isSuccess()) {
             getView().showTicketDetails(TicketMessage.convertTicketSyncMessages((List) response.getData()));
         } else if (response.getSettings().authenticationFailed()) {
@@ -49,7 +49,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsView> {
     }
 
     private void onSyncError(Throwable e) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         getView().showError(R.string.an_error_has_occurred);
     }
 
@@ -57,7 +57,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsView> {
      * On success the view appends the returned messages and clears the input.
      */
     private void onSendMessageResponse(Response response) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         if (response.getSettings().isSuccess()) {
             getView().showSentMessage(TicketMessage.convertTicketSendMessage((List) response.getData()));
         } else if (response.getSettings().authenticationFailed()) {
@@ -68,12 +68,12 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsView> {
     }
 
     private void onSendMessageError(Throwable e) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         getView().showError(R.string.an_error_has_occurred);
     }
 
     private void onDetailsResponse(Response response) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         if (response.getSettings().isSuccess()) {
             getView().showTicketDetails(TicketMessage.convertTicketDetailsMessages((List) response.getData()));
         } else if (response.getSettings().authenticationFailed()) {
@@ -84,7 +84,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsView> {
     }
 
     private void onDetailsError(Throwable e) {
-        if (!isViewAttached()) return;
+        if (!hasView()) return;
         getView().showError(R.string.an_error_has_occurred);
     }
 
@@ -105,7 +105,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsView> {
                 .message(message)
                 .ticketId(ticketId)
                 .build())
-                .a(response -> onSendMessageResponse(response), error -> onSendMessageError(error));
+                .subscribe(response -> onSendMessageResponse(response), error -> onSendMessageError(error));
     }
 
     /**
@@ -117,11 +117,11 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsView> {
 
     public void loadTicketDetails() {
         ticketDetailsUseCase.execute(TicketDetails.TicketDetailsEntity.builder().marketerId(userManager.getUserId()).ticketId(ticketId).build())
-                .a(response -> onDetailsResponse(response), error -> onDetailsError(error));
+                .subscribe(response -> onDetailsResponse(response), error -> onDetailsError(error));
     }
 
     public void syncMessages() {
         syncMessagesUseCase.execute(TicketSyncUseCase.TicketSyncEntity.builder().marketerId(userManager.getUserId()).ticketId(ticketId).build())
-                .a(response -> onSyncResponse(response), error -> onSyncError(error));
+                .subscribe(response -> onSyncResponse(response), error -> onSyncError(error));
     }
 }

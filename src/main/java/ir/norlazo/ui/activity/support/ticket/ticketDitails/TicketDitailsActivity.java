@@ -26,10 +26,10 @@ import java.util.List;
 public class TicketDitailsActivity extends BaseActivity<TicketDetailsPresenter, TicketDetailsView> implements TicketDetailsView {
 
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.edtMessage)
     EditText edtMessage;
 
     private Handler refreshHandler;
@@ -63,7 +63,7 @@ public class TicketDitailsActivity extends BaseActivity<TicketDetailsPresenter, 
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 messageAdapter = new MessageAdapter(values);
                 recyclerView.setAdapter(messageAdapter);
-                recyclerView.c(messageAdapter.a() - 1);
+                recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
                 messages.addAll(values);
                 // Runs only once, because messageAdapter is non-null from here on. After that the
                 // runnable keeps rescheduling itself.
@@ -72,7 +72,7 @@ public class TicketDitailsActivity extends BaseActivity<TicketDetailsPresenter, 
                 for (TicketMessage message : values) {
                     if (!messages.contains(message)) {
                         messageAdapter.addMessage(message);
-                        recyclerView.c(messageAdapter.a() - 1);
+                        recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
                         messages.add(message);
                     }
                 }
@@ -94,7 +94,7 @@ public class TicketDitailsActivity extends BaseActivity<TicketDetailsPresenter, 
         edtMessage.setText("");
     }
 
-    @OnClick
+    @OnClick(R.id.brnSend)
     public void onClickSendMessage() {
         // Texts shorter than 3 characters are rejected; for example, "ok" (2) fails and "yes" (3)
         // is sent.

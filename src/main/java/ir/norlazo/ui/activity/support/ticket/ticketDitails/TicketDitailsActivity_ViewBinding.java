@@ -20,13 +20,13 @@ public class TicketDitailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = butterknife.a.b_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.edtMessage = butterknife.a.b_2.a(source, R.id.edtMessage, "field 'edtMessage'", EditText.class);
-        view = butterknife.a.b_2.a(source, R.id.brnSend, "method 'onClickSendMessage'");
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.edtMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtMessage, "field 'edtMessage'", EditText.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.brnSend, "method 'onClickSendMessage'");
         sendButton = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClickSendMessage();
             }
         });
