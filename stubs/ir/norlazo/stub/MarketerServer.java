@@ -5,6 +5,7 @@
 package ir.norlazo.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,7 +59,7 @@ public class MarketerServer {
     private static final String DONE = "عملیات با موفقیت انجام شد.";
     private static final String NOT_REGISTERED = "این شماره موبایل ثبت نشده است.";
     private static final String PENDING = "در انتظار پاسخ";
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
@@ -105,6 +106,7 @@ public class MarketerServer {
         return url;
     }
 
+    /** Stops the server at once. */
     public void stop() {
         http.stop(0);
     }
@@ -271,7 +273,7 @@ public class MarketerServer {
                 if (income <= 0) return fail("مبلغی برای تسویه ندارید.");
                 transaction(me, income, "Pending", "در انتظار تسویه");
                 me.addProperty("fAmountMarketer", 0);
-                return ok("درخواست تسویه " + income + " تومان ثبت شد.");
+                return ok("درخواست تسویه " + toman(income) + " ثبت شد.");
             }
             case "get_transaction_list":
                 return page(me.getAsJsonArray("transactions"), f.get("iPaging"));
@@ -284,10 +286,10 @@ public class MarketerServer {
                 long amount = amount(f.get("vAmount")), credit = num(me, "vCredit");
                 if (store == null) return fail("فروشگاه یافت نشد.");
                 if (amount <= 0) return fail("مبلغ وارد شده معتبر نیست.");
-                if (amount > credit) return fail("اعتبار حساب شما کافی نیست. اعتبار فعلی: " + credit + " تومان");
+                if (amount > credit) return fail("اعتبار حساب شما کافی نیست. اعتبار فعلی: " + toman(credit));
                 me.addProperty("vCredit", credit - amount);
                 transaction(me, amount, "Paid", "خرید از " + s(store, "vStoreName"));
-                return ok("مبلغ " + amount + " تومان از حساب شما به " + s(store, "vStoreName") + " پرداخت شد.");
+                return ok("مبلغ " + toman(amount) + " از حساب شما به " + s(store, "vStoreName") + " پرداخت شد.");
             }
             case "get_store":
                 return ok(DONE, db.get("stores"));
@@ -430,7 +432,7 @@ public class MarketerServer {
         long amount = num(p, "amount");
         if (p.has("done")) return "<p>این پرداخت قبلا انجام شده است. کد پیگیری: " + s(p, "done") + "</p>";
         if (!path.endsWith("/ok"))
-            return "<p>مبلغ: " + amount + " تومان (" + ("INC".equals(s(p, "type")) ? "شارژ حساب" : "پرداخت شهریه")
+            return "<p>مبلغ: " + toman(amount) + " (" + ("INC".equals(s(p, "type")) ? "شارژ حساب" : "پرداخت شهریه")
                     + ")</p><a href=\"/pay/" + token + "/ok\">پرداخت</a>";
         JsonObject m = find("marketers", "iMarketerId", s(p, "iMarketerId"));
         if ("INC".equals(s(p, "type"))) {
@@ -441,7 +443,7 @@ public class MarketerServer {
             p.addProperty("done", transaction(m, amount, "Paid", "پرداخت شهریه"));
         }
         log("payment " + token + " of " + amount + " (" + s(p, "type") + ") by marketer " + s(m, "iMarketerId") + " done");
-        return "<p>پرداخت " + amount + " تومان با موفقیت انجام شد. کد پیگیری: " + s(p, "done") + "</p>";
+        return "<p>پرداخت " + toman(amount) + " با موفقیت انجام شد. کد پیگیری: " + s(p, "done") + "</p>";
     }
 
     private Map<String, String> form(HttpExchange ex) throws IOException {
@@ -572,6 +574,10 @@ public class MarketerServer {
     private static long amount(String text) {
         String digits = digits(text).replaceFirst("^0+(?=\\d)", "");
         return digits.isEmpty() || digits.length() > 15 ? -1 : Long.parseLong(digits);
+    }
+
+    private static String toman(long amount) {
+        return String.format(Locale.ROOT, "%,d تومان", amount);
     }
 
     private static String today() {

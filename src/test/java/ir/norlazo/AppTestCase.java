@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     public static final String MOBILE = "09121234567";
-    public static final String PASSWORD = "1234";
+    public static final String PASSWORD = "123456";
 
     protected MarketerServer server;
 

@@ -62,11 +62,11 @@ public class ContactInfoUseCase extends ObservableUseCase<Response<List<ContactI
 
         @com.google.gson.annotations.Expose
         @com.google.gson.annotations.SerializedName("dLatitude")
-        private int latitude;
+        private double latitude;
 
         @com.google.gson.annotations.Expose
         @com.google.gson.annotations.SerializedName("dLongitude")
-        private int longitude;
+        private double longitude;
 
         @com.google.gson.annotations.Expose
         @com.google.gson.annotations.SerializedName("vFax")
