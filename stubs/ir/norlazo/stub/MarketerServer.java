@@ -156,6 +156,7 @@ public class MarketerServer {
                 body = ("<html dir=\"rtl\"><body><h3>درگاه پرداخت نورلازو</h3>" + payPage(path.substring(4)) + "</body></html>").getBytes(UTF_8);
             } else if (path.startsWith("files/")) {
                 String name = path.substring(6);
+                log(ex.getRequestMethod() + " " + path);
                 type = name.endsWith(".png") || name.endsWith(".jpg") ? "image/" + name.substring(name.length() - 3) : name.endsWith(".mp3") ? "audio/mpeg"
                         : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
                 body = files.containsKey(name) ? files.get(name) : type.startsWith("image/") ? PNG : ("stand-in file " + name).getBytes(UTF_8);

@@ -40,6 +40,20 @@ public abstract class AppTestCase {
     public void startServer() {
         server = MarketerServer.start(0);
         System.setProperty("norlazo.server.url", server.url());
+        // ButterKnife's click debouncer is a static flag re-enabled by a post that a test ending
+        // right after a click never runs; it would swallow every later test's clicks.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // Without ACCESS_NETWORK_STATE DeviceName (crash reporter) downloads the device's name
+        // from the internet unless it is cached; this device has looked its name up before.
+        RuntimeEnvironment.getApplication().getSharedPreferences("device_names", 0).edit()
+                .putString(android.os.Build.DEVICE + ":" + android.os.Build.MODEL, "{\"manufacturer\":\"Robolectric\","
+                        + "\"market_name\":\"Robo Phone\",\"codename\":\"\",\"model\":\"\"}").commit();
     }
 
     @After
