@@ -2,6 +2,7 @@ package ir.norlazo.ui.activity.mainPage.profile;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
@@ -10,7 +11,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -94,7 +94,8 @@ public class ProfileActivityTest extends AppTestCase {
     public void dashboardShowsFiguresAndChartAndExitSignsOut() {
         signIn();
         ProfileActivity page = launch(ProfileActivity.class);
-        waitUntil(() -> ((ImageView) page.findViewById(R.id.imgProfile)).getDrawable() != null);
+        // The avatar the server serves is one half-transparent green pixel, in place of ic_boy.
+        waitUntil(() -> ((BitmapDrawable) page.imgProfile.getDrawable()).getBitmap().getPixel(0, 0) == 0x7f00ff00);
         List<String> shown = texts(page.findViewById(R.id.parentLayout));
         for (String text : new String[]{"NZ1042", "23", "1200000", "2750000", "مریم احمدی", "NZ1001", "09120000001",
                 "شهریه عضویت شما پرداخت نشده است؛ برای استفاده از همه آموزش‌ها شهریه را پرداخت کنید."}) {

@@ -28,9 +28,8 @@ public class UsersListActivityTest extends AppTestCase {
         signIn();
         UsersListActivity page = launch(UsersListActivity.class);
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        int[] pages = {10, 20, 23, 23};
-        for (int count : pages) {
-            assertEquals(count, list.getAdapter().getItemCount());
+        for (int count : new int[]{10, 20, 23, 23}) {
+            waitUntil(() -> list.getAdapter().getItemCount() == count);
             list.scrollToPosition(count - 1);
             settle();
         }
