@@ -18,8 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): launches the manifest's launcher activity with the real App against
  * the stand-in server, and prints each screen that shows with its visible texts (drawn into
- * target/screens too). Not part of the
- * test run.
+ * target/screens too). Not part of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTestCase {
