@@ -80,7 +80,7 @@ public class RegisterDataUseCase extends ObservableUseCase<Response<List<Registe
     public static class RegisterDataCity {
 
         /**
-         * Register.RegisterEntity.cityId is a String, so this id must be converted before it is
+         * RegisterUseCase.RegisterEntity.cityId is a String, so this id must be converted before it is
          * sent.
          */
         @SerializedName("iModCityId")

@@ -181,7 +181,7 @@ public class UserInformationActivity extends BaseActivity<UserInformationPresent
     @OnClick(R.id.btnSave)
     public void onClickSave() {
         // Required fields are checked in this order, and only the first missing one is shown.
-        // Email, grade and Instagram may be empty.
+        // Email and grade may be empty.
         if(edtName.getText().length() == 0) showError(R.string.error_enter_name);
         else if(edtFamily.getText().length() == 0) showError(R.string.error_enter_family);
         else if(edtNationalCode.getText().length() == 0) showError(R.string.error_enter_national_code);
