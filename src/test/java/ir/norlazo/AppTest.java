@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+/** J1: the app builds its component, configures the crash reporter and launches the splash. */
 public class AppTest extends AppTestCase {
 
     @Test

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J24: the education details with their media buttons, and the no-access panel. */
 public class EducationDetailsActivityTest extends AppTestCase {
 
     private EducationDetailsActivity open(String id) {

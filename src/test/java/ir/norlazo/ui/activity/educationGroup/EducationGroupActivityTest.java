@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J23: the education group list and its tap, against the stand-in server. */
 public class EducationGroupActivityTest extends AppTestCase {
 
     @Test

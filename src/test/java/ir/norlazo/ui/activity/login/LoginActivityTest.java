@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J3: the phone number leads to the code screen, the register screen or an error. */
 public class LoginActivityTest extends AppTestCase {
 
     private Activity enter(String number) {

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** J25: the news list. */
 public class NewsActivityTest extends AppTestCase {
 
     @Test

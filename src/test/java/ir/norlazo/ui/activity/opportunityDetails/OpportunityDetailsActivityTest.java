@@ -16,6 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J22: the opportunity details, sticker overlay, download and video buttons. */
 public class OpportunityDetailsActivityTest extends AppTestCase {
 
     private OpportunityDetailsActivity open(String id) {

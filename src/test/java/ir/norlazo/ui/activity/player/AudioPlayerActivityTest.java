@@ -16,6 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** J27: the audio player plays the given URL and releases it on Back. */
 public class AudioPlayerActivityTest extends AppTestCase {
 
     @Test

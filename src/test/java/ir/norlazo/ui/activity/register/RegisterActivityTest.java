@@ -33,6 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J4: the registration form, its date picker, first missing field and the sent form. */
 public class RegisterActivityTest extends AppTestCase {
 
     private static final String NUMBER = "09351112233";

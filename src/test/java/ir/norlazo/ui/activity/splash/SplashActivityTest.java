@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J2: the splash's version check, update dialog and sign-in with stored credentials. */
 public class SplashActivityTest extends AppTestCase {
 
     /** Waits for the splash's update dialog and checks its texts. */

@@ -19,6 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J5, J6: the code screen signs in with the texted code, and resends it. */
 public class ValidatePhoneNumberActivityTest extends AppTestCase {
 
     private static final int[] BOXES = {R.id.edtNumber1, R.id.edtNumber2, R.id.edtNumber3, R.id.edtNumber4};

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J26: the video player plays the given URL and closes at the end. */
 public class VideoPlayerActivityTest extends AppTestCase {
 
     @Test
