@@ -13,6 +13,8 @@ import ir.norlazo.ui.activity.financial.transactionsList.TransactionsListActivit
 import ir.norlazo.ui.activity.mainPage.profile.ProfileActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -20,6 +22,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** J21: the stores, and paying one from the account after confirmation. */
 public class StoresActivityTest extends AppTestCase {
@@ -27,7 +30,8 @@ public class StoresActivityTest extends AppTestCase {
     @Test
     public void paysAStoreFromTheAccount() {
         signIn();
-        StoresActivity screen = launch(StoresActivity.class);
+        ActivityController<StoresActivity> controller = Robolectric.buildActivity(StoresActivity.class).setup();
+        StoresActivity screen = controller.get();
         View page = screen.getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getChildCount() > 0);
@@ -63,6 +67,11 @@ public class StoresActivityTest extends AppTestCase {
         assertEquals("42", sent.get("iMarketerId"));
         assertEquals("200000", sent.get("vAmount"));
         assertEquals("ST101", sent.get("vStoreNorlazoCode"));
+
+        // Back closes the stores, and the finished screen is destroyed as on a device.
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
 
         // The purchase heads the transactions, and the credit is 200,000 less.
         RecyclerView transactions = launch(TransactionsListActivity.class).findViewById(R.id.recyclerView);
