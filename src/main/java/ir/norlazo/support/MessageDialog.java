@@ -18,7 +18,7 @@ import ir.norlazo.R;
 
 public class MessageDialog {
 
-    private static Dialog dialog;
+    private final Dialog dialog;
     private final Context context;
     private final String title;
     private final String message;

@@ -7,7 +7,7 @@ import java.text.DecimalFormat;
 public class TextHelper {
     public static long parseLongSafe(String rawLong) {
         try {
-            String standard = toLatinDigits(rawLong).replace("،", "");
+            String standard = toLatinDigits(rawLong).replace("،", "").replace(",", "");
             return Long.parseLong(standard);
         } catch (Exception ex) {
             return Long.parseLong("0");

@@ -3,6 +3,7 @@ package ir.norlazo.support;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 
 import ir.norlazo.login.LoginUseCase;
 
@@ -50,8 +51,9 @@ public class UserPrefs {
         return getPrefs().getString("PRF_MOBILE", "");
     }
 
+    /** Keeps only the password's MD5 hex, the form the server checks; empty stays empty. */
     public void setPassword(String password) {
-        getEditor().putString("PRF_PASSWORD", password).commit();
+        getEditor().putString("PRF_PASSWORD", TextUtils.isEmpty(password) ? "" : TextHelper.md5Hex(password)).commit();
     }
 
     public String getPassword() {

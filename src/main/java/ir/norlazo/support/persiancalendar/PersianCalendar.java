@@ -83,7 +83,7 @@ public class PersianCalendar extends GregorianCalendar {
      * Returns formatted Perisan date
      */
     public String getFormattedDate() {
-        return padTwo(this.year) + this.separator + padTwo(this.getMonth()) + this.separator + padTwo(this.day);
+        return padTwo(this.year) + this.separator + padTwo(this.getMonth() + 1) + this.separator + padTwo(this.day);
     }
 
     /**
@@ -93,7 +93,9 @@ public class PersianCalendar extends GregorianCalendar {
      */
     public int getMonthLength() {
         int month = getMonth();
-        return month == 11 ? 29 : (month > 5 ? 30 : 31);
+        // The first year of each four in the 33-year cycle that toPersian counts is a leap year.
+        int cycleYear = (this.year - 979) % 33;
+        return month == 11 ? (cycleYear % 4 == 0 && cycleYear != 32 ? 30 : 29) : (month > 5 ? 30 : 31);
     }
 
     @Override

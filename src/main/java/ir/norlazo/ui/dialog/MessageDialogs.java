@@ -27,5 +27,6 @@ public class MessageDialogs {
 
     private static void onOkClicked(View view) {
         current.dismiss();
+        current = null;
     }
 }

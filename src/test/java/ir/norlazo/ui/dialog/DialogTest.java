@@ -5,6 +5,7 @@ import android.app.Activity;
 import ir.norlazo.AppTestCase;
 import ir.norlazo.R;
 import ir.norlazo.ui.activity.NavDrActivity;
+import ir.norlazo.support.MessageDialog;
 import ir.norlazo.ui.activity.mainPage.profile.ProfileActivity;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** J35: the app's message dialogs. */
 public class DialogTest extends AppTestCase {
@@ -44,5 +46,17 @@ public class DialogTest extends AppTestCase {
         assertFalse(exit.isShowing());
         assertFalse(profile.isFinishing());
         assertEquals(MOBILE, prefs().getMobile());
+    }
+
+    @Test
+    public void eachMessageDialogClosesItself() {
+        MessageDialog.Builder builder = new MessageDialog.Builder(launch(NavDrActivity.class)).setTitle("عنوان").setMessage("متن");
+        builder.build();
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        builder.build();
+        android.app.Dialog second = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.btnOk).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
     }
 }

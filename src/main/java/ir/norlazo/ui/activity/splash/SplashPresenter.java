@@ -6,7 +6,6 @@ import ir.norlazo.R;
 import ir.norlazo.response.Response;
 import ir.norlazo.login.GetLastVersion;
 import ir.norlazo.login.LoginUseCase;
-import ir.norlazo.support.TextHelper;
 import ir.norlazo.support.UserPrefs;
 import ir.norlazo.ui.base.BasePresenter;
 
@@ -42,7 +41,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     private void performLogin(String appVersion) {
         loginUseCase.execute(LoginUseCase.LoginEntity.builder()
                 .mobileNumber(prefs.getMobile())
-                .password(TextHelper.md5Hex(prefs.getPassword()))
+                .password(prefs.getPassword())
                 .deviceToken(prefs.getDeviceToken())
                 .appVersion(appVersion)
                 .appType("android")

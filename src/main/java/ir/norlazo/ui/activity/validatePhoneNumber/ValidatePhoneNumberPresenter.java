@@ -159,7 +159,7 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
         getView().hideProgress();
         if(response.getSettings().isSuccess()) {
             sessionManager.setMobile(mobileNumber);
-            // This stores the unhashed password, overwriting the value saved after verification.
+            // This overwrites the password saved after verification.
             sessionManager.setPassword(password);
             // The profile is saved with the config's ticket refresh interval in seconds.
             sessionManager.saveProfile(((List<LoginUseCase.LoginResponse>)response.getData()).get(0),response.getConfig().getRefreshTicketSec());

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import ir.norlazo.AppTestCase;
 import ir.norlazo.R;
+import ir.norlazo.support.TextHelper;
 import ir.norlazo.ui.activity.login.LoginActivity;
 import ir.norlazo.ui.activity.mainPage.profile.ProfileActivity;
 
@@ -76,7 +77,8 @@ public class ValidatePhoneNumberActivityTest extends AppTestCase {
         assertEquals(code, server.lastRequest("api/marketer_resend_password").get("vVerifyCode"));
         assertEquals(MOBILE, server.lastRequest("api/marketer_login").get("vMobileNumber"));
         assertEquals(MOBILE, prefs().getMobile());
-        assertEquals(PASSWORD, prefs().getPassword());
+        // only the password's MD5, which is what goes to the server, is kept on the device
+        assertEquals(TextHelper.md5Hex(PASSWORD), prefs().getPassword());
         assertEquals("42", prefs().getUserId());
     }
 

@@ -30,9 +30,6 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
 
     @OnClick(R.id.txtSettlementRequest)
     public void onClickSettlementRequest() {
-        // The coming-soon message is shown and the request is still sent, so the server's reply
-        // appears as a second message.
-        showMessage(getString(R.string.coming_soon));
         presenter.requestSettlement();
     }
 

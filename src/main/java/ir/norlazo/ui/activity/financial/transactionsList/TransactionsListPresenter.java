@@ -1,5 +1,6 @@
 package ir.norlazo.ui.activity.financial.transactionsList;
 
+import ir.norlazo.R;
 import ir.norlazo.response.Response;
 import ir.norlazo.account.update.TransactionList;
 import ir.norlazo.support.UserPrefs;
@@ -47,8 +48,8 @@ public class TransactionsListPresenter extends BasePresenter<TransactionsListVie
         if (!hasView()) {
             return;
         }
-        // A failure only hides progress and shows no message.
         getView().hideProgress();
+        getView().showError(R.string.an_error_has_occurred);
     }
 
     private void loadTransactions() {

@@ -53,8 +53,9 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
         getView().hideProgress();
         if (response.getSettings().isSuccess()) {
-            // The data must be a list whose first item is the AddressInfoResponse.
-            getView().showAddress((AddressInfoUseCase.AddressInfoResponse) ((List) response.getData()).get(0));
+            // The first item of the data list is the AddressInfoResponse; an empty list shows nothing.
+            if (!((List) response.getData()).isEmpty())
+                getView().showAddress((AddressInfoUseCase.AddressInfoResponse) ((List) response.getData()).get(0));
         } else {
             // Failed authentication sends the user to the splash screen instead of showing the
             // message.

@@ -13,11 +13,18 @@ import javax.inject.Provider;
  * case and the save use case.
  */
 public final class BankInfoPresenter_Factory implements Factory<BankInfoPresenter> {
-  private Provider<UserPrefs> sessionProvider;
+  private final Provider<UserPrefs> sessionProvider;
 
-  private Provider<BankInfo> fetchUseCaseProvider;
+  private final Provider<BankInfo> fetchUseCaseProvider;
 
-  private Provider<BankInfoUpdate> saveUseCaseProvider;
+  private final Provider<BankInfoUpdate> saveUseCaseProvider;
+
+  public BankInfoPresenter_Factory(Provider<UserPrefs> sessionProvider,
+      Provider<BankInfo> fetchUseCaseProvider, Provider<BankInfoUpdate> saveUseCaseProvider) {
+    this.sessionProvider = sessionProvider;
+    this.fetchUseCaseProvider = fetchUseCaseProvider;
+    this.saveUseCaseProvider = saveUseCaseProvider;
+  }
 
   @Override
   public BankInfoPresenter get() {

@@ -323,12 +323,13 @@ public class UserInformationActivity extends BaseActivity<UserInformationPresent
                     try {
                         Uri uri = data.getData();
                         // Resolves the content Uri to a file path through MediaStore's DATA
-                        // column. The image is uploaded only if that file exists, and any failure
-                        // is printed and swallowed.
+                        // column. The image is uploaded only if that file exists; a failure shows
+                        // an error.
                         String[] projection = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
                         cursor.moveToFirst();
                         String filePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+                        cursor.close();
                         File image = new File(filePath);
                         if(image.exists()){
                             // Sent as image/jpeg in the form field "image" under the file's own
@@ -339,6 +340,7 @@ public class UserInformationActivity extends BaseActivity<UserInformationPresent
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        showErrorMessage(getString(R.string.an_error_has_occurred));
                     }
                 }
             }

@@ -2,6 +2,7 @@ package ir.norlazo.ui.activity.financial.settlement;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J18: the income figures and the settlement request. */
 public class SettlementActivityTest extends AppTestCase {
@@ -30,6 +33,8 @@ public class SettlementActivityTest extends AppTestCase {
                 "درآمد معرفی", "۹۰۰٬۰۰۰", "درخواست تسویه"), texts(page));
 
         screen.findViewById(R.id.txtSettlementRequest).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(page).contains(screen.getString(R.string.coming_soon)));
         waitUntil(() -> texts(page).contains("درخواست تسویه 1,200,000 تومان ثبت شد."));
         assertEquals("42", server.lastRequest("api/request_income").get("iMarketerId"));
 

@@ -17,6 +17,8 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import ir.norlazo.AppTestCase;
 import ir.norlazo.R;
+import ir.norlazo.support.TextHelper;
+import ir.norlazo.support.persiancalendar.PersianCalendar;
 import ir.norlazo.ui.activity.login.LoginActivity;
 import ir.norlazo.ui.activity.mainPage.educate.EducationsActivity;
 import ir.norlazo.ui.activity.mainPage.opportunity.OpportunityActivity;
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -80,6 +84,8 @@ public class ProfileActivityTest extends AppTestCase {
         page.onBackPressed();
         assertTrue(page.isFinishing());
         assertEquals("42", server.lastRequest("api/marketer_credit").get("iMarketerId"));
+        // a credit the server sends already grouped keeps its value
+        assertEquals("1,250,000", TextHelper.formatGrouped("1,250,000"));
     }
 
     /** Lets the drawer's slide run to its end, as frames would. */
@@ -124,5 +130,14 @@ public class ProfileActivityTest extends AppTestCase {
         assertEquals("", prefs().getMobile() + prefs().getPassword());
         assertTrue(page.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J11's chart calendar: the last month of a leap year has 30 days; dates print with months from 01. */
+    @Test
+    public void persianCalendarMonthLengthAndDate() {
+        PersianCalendar calendar = new PersianCalendar();
+        calendar.setTimeInMillis(new GregorianCalendar(2025, Calendar.MARCH, 10, 12, 0).getTimeInMillis());
+        assertEquals("1403/12/20", calendar.getFormattedDate());
+        assertEquals(30, calendar.getMonthLength());
     }
 }

@@ -6,12 +6,17 @@ import android.widget.Spinner;
 import ir.norlazo.AppTestCase;
 import ir.norlazo.R;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,5 +59,28 @@ public class AddressActivityTest extends AppTestCase {
         assertEquals("شیراز، خیابان زند", again.edtAddress.getText().toString());
         assertEquals("فارس", again.spinnerState.getSelectedItem());
         assertEquals("مرودشت", again.spinnerCity.getSelectedItem());
+    }
+
+    /** A server with no address for the marketer answers with an empty list: no error, an empty form. */
+    @Test
+    public void emptyAddressReplyLeavesTheFormEmpty() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] body = "{\"settings\":{\"success\":\"1\",\"message\":\"\"},\"data\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty("norlazo.server.url", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        try {
+            AddressActivity screen = launch(AddressActivity.class);
+            settle();
+            assertFalse(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.an_error_has_occurred)));
+            assertEquals("", screen.edtAddress.getText().toString());
+            assertFalse(screen.isFinishing());
+        } finally {
+            empty.stop(0);
+        }
     }
 }

@@ -114,6 +114,7 @@ public class UserInformationActivityTest extends AppTestCase {
             @Override public boolean moveToFirst() { return true; }
             @Override public int getColumnIndex(String column) { return 0; }
             @Override public String getString(int column) { return image.getPath(); }
+            @Override public void close() { }
         });
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         waitUntil(() -> texts(screen.getWindow().getDecorView()).contains("تصویر با موفقیت بارگذاری شد."));
