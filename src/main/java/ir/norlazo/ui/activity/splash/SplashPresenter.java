@@ -6,6 +6,7 @@ import ir.norlazo.R;
 import ir.norlazo.response.Response;
 import ir.norlazo.login.GetLastVersion;
 import ir.norlazo.login.LoginUseCase;
+import ir.norlazo.support.TextHelper;
 import ir.norlazo.support.UserPrefs;
 import ir.norlazo.ui.base.BasePresenter;
 
