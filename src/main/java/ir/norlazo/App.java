@@ -32,7 +32,7 @@ public class App extends Application {
 
     private AppComponent createAppComponent() {
 
-        return AppComponent2
+        return DaggerAppComponent
                 .builder()
                 .appModule(new AppModule(this))
                 .networkModule(new NetworkModule())

@@ -43,7 +43,7 @@ public interface AppComponent {
     void inject(ProfileActivity activity);
 
     /**
-     * App.onCreate calls this once, right after building the component through AppComponent2 with
+     * App.onCreate calls this once, right after building the component through DaggerAppComponent with
      * an AppModule and a NetworkModule.
      */
     void inject(App app);

@@ -180,7 +180,7 @@ import javax.net.ssl.TrustManager;
  * Holds one provider per binding and builds a presenter for each screen on demand. Use cases and
  * infrastructure are created once per component instance.
  */
-public final class AppComponent2 implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
   private Provider<EducationGroupUseCase> getEducationGroupsProvider;
   private Provider<GetLastVersion> getLastVersionProvider;
   private Provider<AddressInfoUseCase> getAddressProvider;
@@ -205,11 +205,11 @@ public final class AppComponent2 implements AppComponent {
   private Provider<PaymentAmount> getPaymentAmountProvider;
   private Provider<PaymentUseCase> payTuitionProvider;
   private Provider<GetEducations> getEducationsProvider;
-  private Provider<CreditUseCase> getDashboardProvider;
-  private Provider<IntroduceUseCase> getCreditProvider;
+  private Provider<CreditUseCase> getCreditProvider;
+  private Provider<IntroduceUseCase> getIntroduceProvider;
   private Provider<UseCaseExecutor> threadExecutorProvider;
   private Provider<OpportunityUseCase> getOpportunitiesProvider;
-  private Provider<DashboardUseCase> getProfileProvider;
+  private Provider<DashboardUseCase> getDashboardProvider;
   private Provider<UsersUseCase> getUsersProvider;
   private Provider<GetStores> getStoresProvider;
   private Provider<PayShopping> payShoppingProvider;
@@ -229,22 +229,22 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ApiService> apiServiceProvider;
   private ApiRepositoryFactory apiRepositoryFactory;
   private Provider<Api> repositoryProvider;
-  private Provider<ResendVerifyCode> loginProvider;
+  private Provider<ResendVerifyCode> resendVerifyCodeProvider;
   private Provider<RegisterUseCase> registerProvider;
   private Provider<RegisterDataUseCase> getRegisterDataProvider;
   private Provider<ValidatePhone> validatePhoneProvider;
   private Provider<ValidateOtp> validateOtpProvider;
   private Provider<ResendOtp> resendOtpProvider;
-  private Provider<LoginUseCase> getUserStatusProvider;
+  private Provider<LoginUseCase> loginProvider;
   private Provider<NewsUseCase> getNewsProvider;
   private Provider<OpportunityDetailsUseCase> getOpportunityDetailsProvider;
   private Provider<GetEducationDetails> getEducationDetailsProvider;
 
   /**
-   * Reachable only through Builder.build(), which ensures appModule2 is non-null and networkModule
+   * Reachable only through Builder.build(), which ensures appModule is non-null and networkModule
    * is set before initialize runs.
    */
-  private AppComponent2(Builder builder) {
+  private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -268,14 +268,14 @@ public final class AppComponent2 implements AppComponent {
     // line above one of its inputs would pass null to that factory. Nothing is built here: each
     // DoubleCheck wrapper constructs its object on the first get() and returns that same object
     // afterwards, across threads too.
-    threadExecutorProvider = DoubleCheck.provider(AppModule_ProvideNetworkFactory.create(builder.appModule2));
-    postExecutionThreadProvider = DoubleCheck.provider(AppModule_ProvideRepositoryFactory.create(builder.appModule2));
-    applicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule2));
+    threadExecutorProvider = DoubleCheck.provider(AppModule_ProvideNetworkFactory.create(builder.appModule));
+    postExecutionThreadProvider = DoubleCheck.provider(AppModule_ProvideRepositoryFactory.create(builder.appModule));
+    applicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule));
     // The cache factory takes applicationProvider, so that field must already be assigned on the
     // line above.
     cacheProvider = DoubleCheck.provider(OkHttpClientCacheFactory.create(builder.networkModule, applicationProvider));
     loggingInterceptorProvider = DoubleCheck.provider(ClientInterceptorFactory.create(builder.networkModule));
-    contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.appModule2));
+    contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.appModule));
     // One UserPrefs instance serves the whole component. It is handed to the interceptor factory
     // below and to most presenters, so they all read and write the same object.
     userPrefsProvider = DoubleCheck.provider(UserPrefsFactory.create(contextProvider));
@@ -300,9 +300,9 @@ public final class AppComponent2 implements AppComponent {
     repositoryProvider = DoubleCheck.provider(GameApiInterfaceFactory.create(builder.networkModule, apiRepositoryFactory));
     // Every use case from here on takes the same three inputs: the shared thread executor, the
     // post-execution thread and the single repository. Each use case is itself cached, so
-    // loginProvider, for example, yields the same ResendVerifyCode object to both LoginPresenter and
+    // resendVerifyCodeProvider, for example, yields the same ResendVerifyCode object to both LoginPresenter and
     // ValidatePhoneNumberPresenter.
-    loginProvider = DoubleCheck.provider(
+    resendVerifyCodeProvider = DoubleCheck.provider(
         ResendVerifyCodeFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     registerProvider = DoubleCheck.provider(
         RegisterUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
@@ -314,7 +314,7 @@ public final class AppComponent2 implements AppComponent {
         ValidateOtpFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     resendOtpProvider = DoubleCheck.provider(
         ResendOtpFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
-    getUserStatusProvider = DoubleCheck.provider(
+    loginProvider = DoubleCheck.provider(
         LoginUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getNewsProvider = DoubleCheck.provider(
         NewsUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
@@ -370,13 +370,13 @@ public final class AppComponent2 implements AppComponent {
         PaymentFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getEducationsProvider = DoubleCheck.provider(
         EducationUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
-    getDashboardProvider = DoubleCheck.provider(
-        CreditUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getCreditProvider = DoubleCheck.provider(
+        CreditUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
+    getIntroduceProvider = DoubleCheck.provider(
         IntroduceFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getOpportunitiesProvider = DoubleCheck.provider(
         OpportunityUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
-    getProfileProvider = DoubleCheck.provider(
+    getDashboardProvider = DoubleCheck.provider(
         DashboardUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
     getUsersProvider = DoubleCheck.provider(
         UsersUseCaseFactory.create(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider));
@@ -433,7 +433,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private LoginPresenter loginPresenter() {
-    return new LoginPresenter(loginProvider.get());
+    return new LoginPresenter(resendVerifyCodeProvider.get());
   }
 
   private EducationsActivity injectMembers(EducationsActivity activity) {
@@ -547,7 +547,7 @@ public final class AppComponent2 implements AppComponent {
     // The ResendVerifyCode and LoginUseCase objects used here are the same instances given to LoginPresenter
     // and SplashPresenter.
     return new ValidatePhoneNumberPresenter(userPrefsProvider.get(), validateOtpProvider.get(),
-        validatePhoneProvider.get(), resendOtpProvider.get(), loginProvider.get(), getUserStatusProvider.get());
+        validatePhoneProvider.get(), resendOtpProvider.get(), resendVerifyCodeProvider.get(), loginProvider.get());
   }
 
   private NewsPresenter newsPresenter() {
@@ -567,9 +567,9 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private SplashPresenter splashPresenter() {
-    // getUserStatusProvider is shared with ValidatePhoneNumberPresenter, so both screens use one
+    // loginProvider is shared with ValidatePhoneNumberPresenter, so both screens use one
     // LoginUseCase object.
-    return new SplashPresenter(userPrefsProvider.get(), getLastVersionProvider.get(), getUserStatusProvider.get());
+    return new SplashPresenter(userPrefsProvider.get(), getLastVersionProvider.get(), loginProvider.get());
   }
 
   private ProfileSettingPresenter profileSettingPresenter() {
@@ -632,26 +632,26 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private EducationsPresenter educatePresenter() {
-    // getDashboardProvider and getCreditProvider are shared by four presenters (educate,
+    // getCreditProvider and getIntroduceProvider are shared by four presenters (educate,
     // opportunity, profile, users list), so all four hold the same CreditUseCase and IntroduceUseCase
     // objects.
-    return new EducationsPresenter(userPrefsProvider.get(), getEducationsProvider.get(), getDashboardProvider.get(),
-        getCreditProvider.get());
+    return new EducationsPresenter(userPrefsProvider.get(), getEducationsProvider.get(), getCreditProvider.get(),
+        getIntroduceProvider.get());
   }
 
   private OpportunityPresenter opportunityPresenter() {
     return new OpportunityPresenter(userPrefsProvider.get(), getOpportunitiesProvider.get(),
-        getDashboardProvider.get(), getCreditProvider.get());
+        getCreditProvider.get(), getIntroduceProvider.get());
   }
 
   private ProfilePresenter profilePresenter() {
-    return new ProfilePresenter(userPrefsProvider.get(), getProfileProvider.get(), getDashboardProvider.get(),
-        getCreditProvider.get());
+    return new ProfilePresenter(userPrefsProvider.get(), getDashboardProvider.get(), getCreditProvider.get(),
+        getIntroduceProvider.get());
   }
 
   private UsersListPresenter usersListPresenter() {
-    return new UsersListPresenter(userPrefsProvider.get(), getUsersProvider.get(), getDashboardProvider.get(),
-        getCreditProvider.get());
+    return new UsersListPresenter(userPrefsProvider.get(), getUsersProvider.get(), getCreditProvider.get(),
+        getIntroduceProvider.get());
   }
 
   /**
@@ -806,21 +806,21 @@ public final class AppComponent2 implements AppComponent {
 
   /**
    * Collects the two modules for the component. The constructor is private, so a Builder comes
-   * only from AppComponent2.builder().
+   * only from DaggerAppComponent.builder().
    */
   public static final class Builder {
-    private AppModule appModule2;
+    private AppModule appModule;
     private NetworkModule networkModule;
 
     private Builder() {}
 
     /**
-     * Only appModule2 is mandatory; networkModule falls back to a default instance. Each build()
+     * Only appModule is mandatory; networkModule falls back to a default instance. Each build()
      * returns a new component with its own cached instances, so two components never share a
      * repository, a UserPrefs or a use case.
      */
     public AppComponent build() {
-      if (appModule2 == null) {
+      if (appModule == null) {
         // Fails at build time rather than later at the first get(), naming the missing module by
         // its canonical class name.
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
@@ -830,7 +830,7 @@ public final class AppComponent2 implements AppComponent {
         // none was given.
         networkModule = new NetworkModule();
       }
-      return new AppComponent2(this);
+      return new DaggerAppComponent(this);
     }
 
     public Builder networkModule(NetworkModule networkModule) {
@@ -840,10 +840,10 @@ public final class AppComponent2 implements AppComponent {
       return this;
     }
 
-    public Builder appModule(AppModule appModule2) {
+    public Builder appModule(AppModule appModule) {
       // Same rule as networkModule(...): a null module fails immediately. Calling this twice keeps
       // the last module given.
-      this.appModule2 = Preconditions.checkNotNull(appModule2);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }
