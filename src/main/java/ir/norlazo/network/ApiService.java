@@ -59,7 +59,7 @@ public interface ApiService
 	
 	@Multipart
 	@POST("api/marketer_upload_image")
-	Observable<Response> uploadImage(@Part MultipartBody.Part mCompositeDisposable, @Part MultipartBody.Part iMarketerId, @Part MultipartBody.Part image);
+	Observable<Response> uploadImage(@Part MultipartBody.Part marketerId, @Part MultipartBody.Part imageType, @Part MultipartBody.Part image);
 	
 	@FormUrlEncoded
 	@POST("api/get_last_version")
@@ -200,12 +200,12 @@ public interface ApiService
 	
 	/**
 	 * Shares "api/introduce_to_friends" and the single iMarketerId argument with
-	 * getIntroduceMessage. Only the declared payload type differs, so changing that string affects
+	 * getIntroduce. Only the declared payload type differs, so changing that string affects
 	 * both methods.
 	 */
 	@FormUrlEncoded
 	@POST("api/introduce_to_friends")
-	Observable<Response<List<Object>>> getIntroduce(@Field("iMarketerId") String iMarketerId);
+	Observable<Response<List<Object>>> getIntroduceMessage(@Field("iMarketerId") String iMarketerId);
 	
 	@FormUrlEncoded
 	@POST("api/get_education_details")
@@ -248,5 +248,5 @@ public interface ApiService
 	
 	@FormUrlEncoded
 	@POST("api/introduce_to_friends")
-	Observable<Response<List<IntroduceUseCase.IntroduceResponse>>> getIntroduceMessage(@Field("iMarketerId") String iMarketerId);
+	Observable<Response<List<IntroduceUseCase.IntroduceResponse>>> getIntroduce(@Field("iMarketerId") String iMarketerId);
 }

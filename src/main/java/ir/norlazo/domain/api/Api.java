@@ -51,7 +51,7 @@ import rx.Observable;
 /**
  * Each call takes one request object and returns an Observable of Response. Most calls type the payload
  * as a List of a nested response class. The bare Response ones (updateProfile, register,
- * resendOtp, reportCrash, updateAddress, updateBankInfo, requsetSettlement, uploadImage,
+ * resendOtp, reportCrash, updateAddress, updateBankInfo, requestSettlement, uploadImage,
  * payShoppingAmount) give callers no typed list.
  */
 public interface Api
@@ -123,7 +123,7 @@ public interface Api
 	
 	/**
 	 * Returns a raw Response with no list payload. The same holds for register, resendOtp,
-	 * reportCrash, updateAddress, updateBankInfo, requsetSettlement, uploadImage and
+	 * reportCrash, updateAddress, updateBankInfo, requestSettlement, uploadImage and
 	 * payShoppingAmount.
 	 */
 	Observable<Response> updateProfile(UpdateProfileUseCase.ProfileUpdateEntity entity);
@@ -152,12 +152,7 @@ public interface Api
 	
 	Observable<Response> updateBankInfo(BankInfoUpdate.BankInfoUpdateEntity entity);
 	
-	/**
-	 * The name is spelled as it stands, and implementations must match it exactly to override. The
-	 * parameter is Settlement.TicketSyncEntity, which is a different type from
-	 * TicketSyncUseCase.TicketSyncEntity used by syncTicketMessages.
-	 */
-	Observable<Response> requsetSettlement(Settlement.TicketSyncEntity entity);
+	Observable<Response> requestSettlement(Settlement.SettlementEntity entity);
 	
 	/**
 	 * Takes one entity here, whereas ApiService.uploadImage takes three separate MultipartBody.Part parts.

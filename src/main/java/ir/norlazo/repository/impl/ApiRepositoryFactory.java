@@ -19,8 +19,8 @@ public final class ApiRepositoryFactory implements Factory<ApiRepositoryImpl> {
     }
 
 
-    public static ApiRepositoryImpl newApiRepository(ApiService newApiRepository) {
-        return new ApiRepositoryImpl(newApiRepository);
+    public static ApiRepositoryImpl newApiRepository(ApiService apiService) {
+        return new ApiRepositoryImpl(apiService);
     }
 
     /**

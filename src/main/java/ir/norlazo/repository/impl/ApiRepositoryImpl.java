@@ -231,7 +231,7 @@ public class ApiRepositoryImpl implements Api {
     public Observable<Response<List<IntroduceUseCase.IntroduceResponse>>> getIntroduce(IntroduceUseCase
                                                                                         .IntroduceEntity requestObject) {
 
-        return api.getIntroduceMessage(requestObject.getMarketerId());
+        return api.getIntroduce(requestObject.getMarketerId());
     }
 
     @Override
@@ -254,7 +254,7 @@ public class ApiRepositoryImpl implements Api {
      */
     @Override
     public Observable<Response<List<Object>>> getIntroduceMessage(IntroduceToFriends.IntroduceToFriendsEntity requestObject) {
-        return api.getIntroduce(requestObject.getMarketerId());
+        return api.getIntroduceMessage(requestObject.getMarketerId());
     }
 
     @Override
@@ -326,7 +326,7 @@ public class ApiRepositoryImpl implements Api {
      * The request is ignored, as in paymentAmount.
      */
     @Override
-    public Observable<Response<List<TicketPriorityUseCase.TicketPriorityResponse>>> getTicketsPriority(TicketPriorityUseCase.TicketPriorityEntity requsetObject) {
+    public Observable<Response<List<TicketPriorityUseCase.TicketPriorityResponse>>> getTicketsPriority(TicketPriorityUseCase.TicketPriorityEntity requestObject) {
         return api.getImportantTickets();
     }
 
@@ -364,12 +364,12 @@ public class ApiRepositoryImpl implements Api {
     }
 
     /**
-     * The Api name requsetSettlement maps to the service name requestIncome, and the parameter
-     * is a Settlement.TicketSyncEntity. Renaming either side must keep this link. Only the
+     * The Api name requestSettlement maps to the service name requestIncome, and the parameter
+     * is a Settlement.SettlementEntity. Renaming either side must keep this link. Only the
      * marketer id is sent.
      */
     @Override
-    public Observable<Response> requsetSettlement(Settlement.TicketSyncEntity requestObject) {
+    public Observable<Response> requestSettlement(Settlement.SettlementEntity requestObject) {
         return api.requestIncome(requestObject.getMarketerId());
     }
 

@@ -12,10 +12,10 @@ import lombok.Data;
 import rx.Observable;
 
 /**
- * Requests a settlement through the API. The entity type is named TicketSyncEntity and carries the
+ * Requests a settlement through the API. The SettlementEntity carries the
  * marketer and ticket ids the call sends.
  */
-public class Settlement extends ObservableUseCase<Response, Settlement.TicketSyncEntity> {
+public class Settlement extends ObservableUseCase<Response, Settlement.SettlementEntity> {
 
     @Inject
     public Settlement(UseCaseExecutor useCaseExecutor, PostExecutionThread postExecutionThread, Api api) {
@@ -23,20 +23,20 @@ public class Settlement extends ObservableUseCase<Response, Settlement.TicketSyn
     }
 
     @Override
-    protected Observable<Response> interact(TicketSyncEntity ticketSyncEntity) {
-        return api.requsetSettlement(ticketSyncEntity);
+    protected Observable<Response> interact(SettlementEntity settlementEntity) {
+        return api.requestSettlement(settlementEntity);
     }
 
     @Data
     @Builder
-    public static class TicketSyncEntity {
+    public static class SettlementEntity {
         private String marketerId;
         private String ticketId;
 
         /**
          * Argument order, marketerId then ticketId, matches field order, as the builder relies on.
          */
-        public TicketSyncEntity(String marketerId, String ticketId) {
+        public SettlementEntity(String marketerId, String ticketId) {
             this.marketerId = marketerId;
             this.ticketId = ticketId;
         }

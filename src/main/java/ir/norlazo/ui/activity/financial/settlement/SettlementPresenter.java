@@ -90,7 +90,7 @@ public class SettlementPresenter extends BasePresenter<SettlementView> {
     public void requestSettlement() {
         getView().showProgress();
         settlementRequestApi.execute(
-                Settlement.TicketSyncEntity.builder()
+                Settlement.SettlementEntity.builder()
                         .marketerId(userManager.getUserId())
                         .build())
                 .subscribe(response -> onSettlementResponse(response),
