@@ -117,14 +117,14 @@ public class GcmNotifyListenerService extends com.google.android.gms.gcm.GcmList
         mBuilder.setColor(Color.WHITE)
                 .setContentIntent(contentIntent)
                 .setSmallIcon(R.mipmap.ic_norlazo)
-                .setContentTitle((CharSequence) title)
+                .setContentTitle(title)
                 .setVibrate(pattern)
                 .setSound(alarmSound)
                 .setAutoCancel(true)
                 .setContentText(message);
 
         // Post the notification
-        mNotificationManager.notify((int) 1101, mBuilder.build());
+        mNotificationManager.notify(1101, mBuilder.build());
     }
 
     //parse bundle; fetch extra json and other things

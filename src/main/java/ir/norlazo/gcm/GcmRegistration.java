@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
@@ -17,17 +18,17 @@ import java.io.IOException;
  */
 public class GcmRegistration
 {
-    private static UserPrefs    statusReporter;
+    private static UserPrefs    userPrefs;
 
     public static void register(final Activity context) {
         // Rebuilt on each call, so the background task writes through preferences bound to the
         // latest activity.
-        statusReporter = new UserPrefs(context);
+        userPrefs = new UserPrefs(context);
 
         if (checkPlayServices(context))
             registerInBackground(context);
         else
-            statusReporter.setDeviceToken("not available!");
+            userPrefs.setDeviceToken("not available!");
     }
 
     private static void registerInBackground(final Activity context){
@@ -40,7 +41,7 @@ public class GcmRegistration
                     GoogleCloudMessaging messaging = GoogleCloudMessaging.getInstance(context);
                     String token = messaging.register("YOUR_GCM_SENDER_ID");
 
-                    statusReporter.setDeviceToken(token);
+                    userPrefs.setDeviceToken(token);
 
                     Log.i("===>>>", "Device registered");
                 } catch (IOException e) {
@@ -59,7 +60,7 @@ public class GcmRegistration
     private static boolean checkPlayServices(final Activity context) {
         int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
         // 0 means Google Play services are available
-        if (resultCode != 0) {
+        if (resultCode != ConnectionResult.SUCCESS) {
             String errorMessage = "This device is not supported.";
             // A dialog is shown and the message changed only when the error is user-recoverable.
             // Otherwise the failure is only logged.

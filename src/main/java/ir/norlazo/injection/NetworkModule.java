@@ -61,14 +61,14 @@ public class NetworkModule {
         }
     }
 
-    SSLContext provideSSLContext(TrustManager[] trustAllCerts) {
+    SSLContext provideSSLContext(TrustManager[] trustManagers) {
         SSLContext sslContext = null;
         try {
 
             sslContext = SSLContext.getInstance("SSL");
             // A null first argument installs no key managers, so no client certificate is
             // presented.
-            sslContext.init(null, trustAllCerts, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         }
@@ -83,15 +83,15 @@ public class NetworkModule {
     OkHttpClient provideOkHttpClient(okhttp3.Cache cache,
                           okhttp3.logging.HttpLoggingInterceptor interceptor,
                           Interceptor networkInterceptor,
-                          SSLContext sslContext, TrustManager[] trustAllCerts, HostnameVerifier hostnameVerifier) {
+                          SSLContext sslContext, TrustManager[] trustManagers, HostnameVerifier hostnameVerifier) {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
         okHttpClientBuilder.cache(cache);
         okHttpClientBuilder.addInterceptor(interceptor);
         okHttpClientBuilder.addInterceptor(networkInterceptor);
-        // Requires sslContext to be non-null and trustAllCerts to be non-empty with an
+        // Requires sslContext to be non-null and trustManagers to be non-empty with an
         // X509TrustManager first; otherwise this line throws.
-        okHttpClientBuilder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
+        okHttpClientBuilder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagers[0]);
         okHttpClientBuilder.hostnameVerifier(hostnameVerifier);
 
         // Two durations of 30 seconds each are set on the builder.

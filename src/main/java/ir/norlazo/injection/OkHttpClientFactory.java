@@ -68,10 +68,10 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
 
   public static OkHttpClient proxyProvideOkHttpClient(NetworkModule instance, okhttp3.Cache cache,
       okhttp3.logging.HttpLoggingInterceptor interceptor, Interceptor networkInterceptor, SSLContext sslContext,
-      TrustManager[] trustAllCerts, HostnameVerifier hostnameVerifier) {
+      TrustManager[] trustManagers, HostnameVerifier hostnameVerifier) {
     // provideOkHttpClient throws if the SSLContext is null or the first trust manager is not an
     // X509TrustManager.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideOkHttpClient(cache, interceptor, networkInterceptor, sslContext, trustAllCerts, hostnameVerifier), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOkHttpClient(cache, interceptor, networkInterceptor, sslContext, trustManagers, hostnameVerifier), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static OkHttpClientFactory create(NetworkModule module,

@@ -28,10 +28,10 @@ public final class SslContextFactory implements dagger.internal.Factory<SSLConte
   }
 
   public static SSLContext proxyProvideSSLContext(NetworkModule instance,
-      TrustManager[] trustAllCerts) {
+      TrustManager[] trustManagers) {
     // provideSSLContext returns null when context setup throws. That null reaches checkNotNull here
     // together with the non-null message.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideSSLContext(trustAllCerts), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSSLContext(trustManagers), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SslContextFactory create(NetworkModule module,

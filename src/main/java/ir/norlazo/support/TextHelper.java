@@ -10,7 +10,7 @@ public class TextHelper {
             String standard = toLatinDigits(rawLong).replace("،", "").replace(",", "");
             return Long.parseLong(standard);
         } catch (Exception ex) {
-            return Long.parseLong("0");
+            return 0;
         }
     }
 

@@ -10,8 +10,8 @@ import java.util.TimeZone;
  */
 public class PersianCalendar extends GregorianCalendar {
 
-    private static int[] daysInMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
-    private static int[] daysInMonthLeap = {31, 31, 31, 31, 31, 31, 30, 30, 30, 30, 30, 29};
+    private static int[] gregorianDaysInMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+    private static int[] persianDaysInMonth = {31, 31, 31, 31, 31, 31, 30, 30, 30, 30, 30, 29};
     private int year; // 1
     private int month; // 2
     private int day; // 5
@@ -33,7 +33,7 @@ public class PersianCalendar extends GregorianCalendar {
 
         int day_no = 365 * date.getYear() + (int) Math.floor((date.getYear() + 3) / 4) - (int) Math.floor((date.getYear() + 99) / 100) + (int) Math.floor((date.getYear() + 399) / 400);
         for (int i = 0; i < date.getMonth(); ++i) {
-            day_no += daysInMonth[i];
+            day_no += gregorianDaysInMonth[i];
         }
         if (date.getMonth() > 1 && ((date.getYear() % 4 == 0 && date.getYear() % 100 != 0) || (date.getYear() % 400 == 0))) {
             day_no++;
@@ -42,26 +42,25 @@ public class PersianCalendar extends GregorianCalendar {
 
         int days = day_no - 79;
 
-        int gYear2 = 979;
+        int persianYear = 979;
 
         int fp_no = (int) Math.floor(days / 12053);
         days %= 12053;
 
-        gYear2 += 33 * fp_no + 4 * (int) Math.floor(days / 1461);
+        persianYear += 33 * fp_no + 4 * (int) Math.floor(days / 1461);
         days %= 1461;
 
         if (days >= 366) {
-            gYear2 += (int) Math.floor((days - 1) / 365);
+            persianYear += (int) Math.floor((days - 1) / 365);
             days = (days - 1) % 365;
         }
 
         int i;
-        for (i = 0; i < 11 && days >= daysInMonthLeap[i]; ++i) {
-            days -= daysInMonthLeap[i];
+        for (i = 0; i < 11 && days >= persianDaysInMonth[i]; ++i) {
+            days -= persianDaysInMonth[i];
         }
 
-        YearMonthDay ret = new YearMonthDay(gYear2, i, days + 1);
-        return ret;
+        return new YearMonthDay(persianYear, i, days + 1);
     }
 
     private String padTwo(int n) {
@@ -69,10 +68,10 @@ public class PersianCalendar extends GregorianCalendar {
     }
 
     protected void updateFields() {
-        YearMonthDay get = toPersian(new YearMonthDay(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DATE)));
-        this.year = get.year;
-        this.month = get.month;
-        this.day = get.day;
+        YearMonthDay persianDate = toPersian(new YearMonthDay(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DATE)));
+        this.year = persianDate.year;
+        this.month = persianDate.month;
+        this.day = persianDate.day;
     }
 
     public int getMonth() {
