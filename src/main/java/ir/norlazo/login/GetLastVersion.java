@@ -26,10 +26,10 @@ public class GetLastVersion
     }
 
     @Override
-    protected Observable<Response<List<GetLastVersionResponse>>> interact(GetLastVersionEntity getBodyEntity) {
+    protected Observable<Response<List<GetLastVersionResponse>>> interact(GetLastVersionEntity getLastVersionEntity) {
         // Passes the entity straight to the api; threading comes only through execute, so callers
         // use execute.
-        return api.getLastVersion(getBodyEntity);
+        return api.getLastVersion(getLastVersionEntity);
     }
 
 

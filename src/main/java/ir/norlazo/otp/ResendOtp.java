@@ -16,8 +16,8 @@ public class ResendOtp extends ObservableUseCase<Response, ResendOtp.ResendOtpEn
     }
 
     @Override
-    protected Observable<Response> interact(ResendOtpEntity resendOTPEntity) {
-        return api.resendOtp(resendOTPEntity);
+    protected Observable<Response> interact(ResendOtpEntity resendOtpEntity) {
+        return api.resendOtp(resendOtpEntity);
     }
 
     @Data

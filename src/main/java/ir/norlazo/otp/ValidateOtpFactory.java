@@ -37,7 +37,7 @@ public final class ValidateOtpFactory implements Factory<ValidateOtp> {
    * Builds from ready values and skips the providers, for callers that already hold the three
    * dependencies.
    */
-  public static ValidateOtp newValidateOTP(
+  public static ValidateOtp newValidateOtp(
       UseCaseExecutor useCaseExecutor,
       PostExecutionThread postExecutionThread,
       Api api) {

@@ -52,7 +52,7 @@ public class PayShopping extends ObservableUseCase<Response, PayShopping.PayShop
 
         @Override
         public String toString() {
-            return "PayShopping.PayShoppingEntity(marketerId=" + getMarketerId() + ", amount=" + getAmount()
+            return "PayShopping.PayShoppingRequest(marketerId=" + getMarketerId() + ", amount=" + getAmount()
                     + ", storeCode=" + getStoreCode() + ")";
         }
 
@@ -60,7 +60,7 @@ public class PayShopping extends ObservableUseCase<Response, PayShopping.PayShop
 
             @Override
             public String toString() {
-                return "PayShopping.PayShoppingEntity.PayShoppingEntityBuilder(marketerId=" + marketerId
+                return "PayShopping.PayShoppingRequest.PayShoppingRequestBuilder(marketerId=" + marketerId
                         + ", amount=" + amount + ", storeCode=" + storeCode + ")";
             }
         }

@@ -49,14 +49,14 @@ public class GetStores extends ObservableUseCase<Response<List<GetStores.StoreRe
 
         @Override
         public String toString() {
-            return "Store.StoreEntity(marketerId=" + getMarketerId() + ")";
+            return "Store.StoreRequest(marketerId=" + getMarketerId() + ")";
         }
 
         public static class StoreRequestBuilder {
 
             @Override
             public String toString() {
-                return "Store.StoreEntity.StoreEntityBuilder(marketerId=" + marketerId + ")";
+                return "Store.StoreRequest.StoreRequestBuilder(marketerId=" + marketerId + ")";
             }
         }
     }

@@ -61,8 +61,8 @@ public class SendMessage
      * Its package-private constructor keeps direct creation inside this package.
      */
     public static class SendMessageResponse extends TicketMessage {
-        SendMessageResponse(int id, String marketerId, String ticketId, String addedBy, String message) {
-            super(id, marketerId, ticketId, addedBy, message);
+        SendMessageResponse(int ticketDetailsId, String message, String dtAddAt, String eAddedBy, String eAddedTitle) {
+            super(ticketDetailsId, message, dtAddAt, eAddedBy, eAddedTitle);
 
         }
 

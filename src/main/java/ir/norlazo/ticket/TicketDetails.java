@@ -56,8 +56,8 @@ public class TicketDetails
      * without adding fields.
      */
     public static class TicketDetailsResponse extends TicketMessage {
-        TicketDetailsResponse(int id, String marketerId, String ticketId, String addedBy, String message) {
-            super(id, marketerId, ticketId, addedBy, message);
+        TicketDetailsResponse(int ticketDetailsId, String message, String dtAddAt, String eAddedBy, String eAddedTitle) {
+            super(ticketDetailsId, message, dtAddAt, eAddedBy, eAddedTitle);
         }
     }
 }

@@ -43,7 +43,7 @@ public class DashboardUseCase extends ObservableUseCase<Response<List<DashboardU
     public static class DashboardResponse {
         @Expose
         @SerializedName("vFirstName")
-        private String vFirstName;
+        private String firstName;
         @Expose
         @SerializedName("vLastName")
         private String lastName;

@@ -41,14 +41,14 @@ public class GetProfileUseCase extends ObservableUseCase<Response<List<GetProfil
 
         @Override
         public String toString() {
-            return "Profile.ProfileResponseEntity(marketerId=" + getMarketerId() + ")";
+            return "Profile.ProfileRequest(marketerId=" + getMarketerId() + ")";
         }
 
         // Lombok fills in the builder; only its toString is written here.
         public static class ProfileRequestBuilder {
             @Override
             public String toString() {
-                return "Profile.ProfileResponseEntity.ProfileResponseEntityBuilder(marketerId=" + marketerId + ")";
+                return "Profile.ProfileRequest.ProfileRequestBuilder(marketerId=" + marketerId + ")";
             }
         }
     }
@@ -158,7 +158,7 @@ public class GetProfileUseCase extends ObservableUseCase<Response<List<GetProfil
 
         @Override
         public String toString() {
-            return "Profile.GradesList(gradeName=" + getGradeName() + ")";
+            return "Profile.GradeItem(gradeName=" + getGradeName() + ")";
         }
 
     }
