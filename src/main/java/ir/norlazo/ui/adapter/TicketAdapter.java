@@ -43,8 +43,8 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.titleText.setText(ticketList.get(position).getVTopic());
-        // The view named dateText shows the ticket status.
-        holder.dateText.setText(ticketList.get(position).getStatus());
+        // The txtDate view shows the ticket status.
+        holder.statusText.setText(ticketList.get(position).getStatus());
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,14 +60,14 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
         private LinearLayout container;
         private ImageView image;
         private TextView titleText;
-        private TextView dateText;
+        private TextView statusText;
 
         public ViewHolder(View view) {
             super(view);
             container = view.findViewById(R.id.layoutItem);
             image = view.findViewById(R.id.imgStatus);
             titleText = view.findViewById(R.id.txtTitle);
-            dateText = view.findViewById(R.id.txtDate);
+            statusText = view.findViewById(R.id.txtDate);
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
 
     protected abstract void inject(AppComponent appComponent);
 
-    private void restartSearch() {
+    private void setupToolbar() {
         // Needs a layout with R.id.toolbar already set by setContentView; otherwise no toolbar is
         // found.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -52,7 +52,7 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
     /**
      * Returns this package's versionCode, or 0 when the package info cannot be found.
      */
-    private int openProfileScreen() {
+    private int readVersionCode() {
         int verCode = 0;
         try {
             verCode = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
@@ -67,7 +67,7 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
         // Every exception is printed and swallowed. A null rightArrow throws on unboxing, is
         // caught here, and then the title is not set either.
         try {
-            restartSearch();
+            setupToolbar();
 
             if (rightArrow) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -221,7 +221,7 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
     protected void onCreate(Bundle savedInstanceState) {
         // The presenter is injected before super.onCreate, so it exists before anything restored
         // there can use it.
-        inject(App.getAppComponent((Context) this));
+        inject(App.getAppComponent(this));
         super.onCreate(savedInstanceState);
         ((App) getApplicationContext()).setCurrentActivity(this);
         // Forces right-to-left layout on every screen, whatever the device locale.
@@ -264,7 +264,7 @@ public abstract class BaseActivity<P extends WeakHolder, V> extends android.supp
     }
 
     public int getAppVersion() {
-        return openProfileScreen();
+        return readVersionCode();
     }
 
     @Override

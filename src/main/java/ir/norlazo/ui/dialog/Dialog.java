@@ -33,7 +33,7 @@ public class Dialog extends BaseDialog<DialogPresenter, Object> {
     @BindView(R.id.layoutDialog)
     LinearLayout dialogLinearLayout;
     @BindView(R.id.txtMessage)
-    public TextView titleTextView;
+    public TextView messageTextView;
     @BindView(R.id.btnOk)
     public Button okButton;
     @BindView(R.id.btnCancel)
@@ -59,11 +59,11 @@ public class Dialog extends BaseDialog<DialogPresenter, Object> {
         setContentView(R.layout.dialog_message);
         // A transparent window background leaves only the layout's own background visible.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        titleTextView.setText(title);
+        messageTextView.setText(title);
         // A non-zero titleResId overrides the title string; 0 means unset. okButtonResId follows
         // the same rule.
         if (titleResId != 0) {
-            titleTextView.setText(titleResId);
+            messageTextView.setText(titleResId);
         }
         if (okButtonResId != 0) {
             okButton.setText(okButtonResId);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import ir.norlazo.R;
 
 /**
- * Sets each Dialog view field from source by id. Field names differ from the ids (titleTextView is
+ * Sets each Dialog view field from source by id. Field names differ from the ids (messageTextView is
  * R.id.txtMessage), so a renamed layout id must be changed here too.
  */
 public class Dialog_ViewBinding implements Unbinder {
@@ -20,7 +20,7 @@ public class Dialog_ViewBinding implements Unbinder {
     this.target = target;
 
     target.dialogLinearLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutDialog, "field 'dialogLinearLayout'", LinearLayout.class);
-    target.titleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtMessage, "field 'titleTextView'", TextView.class);
+    target.messageTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtMessage, "field 'messageTextView'", TextView.class);
     target.okButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnOk, "field 'okButton'", Button.class);
     target.cancelButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'cancelButton'", Button.class);
   }
@@ -32,7 +32,7 @@ public class Dialog_ViewBinding implements Unbinder {
     this.target = null;
 
     target.dialogLinearLayout = null;
-    target.titleTextView = null;
+    target.messageTextView = null;
     target.okButton = null;
     target.cancelButton = null;
   }

@@ -20,7 +20,7 @@ public class MessageDialogs {
         current.showWithMessage(title, message);
         // Runs after showWithMessage, so onCreate has already bound these views, and these values
         // replace the ones onCreate set.
-        current.titleTextView.setText(message);
+        current.messageTextView.setText(message);
         current.okButton.setOnClickListener(view -> onOkClicked(view));
         return current;
     }
