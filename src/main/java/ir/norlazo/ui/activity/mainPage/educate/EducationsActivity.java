@@ -141,12 +141,12 @@ public class EducationsActivity extends BaseActivity<EducationsPresenter, Educat
     }
 
     private void openEducationGroup(int groupId) {
-        Intent profile = new Intent(new Intent(this, EducationGroupActivity.class));
+        Intent intent = new Intent(this, EducationGroupActivity.class);
 
         // The group id is sent as a String, for example 7 becomes "7", so the receiver must read a
         // String extra.
-        profile.putExtra("INTENT_KEY_EDUCATION_GROUP_ID", "" + groupId);
-        startActivity(profile);
+        intent.putExtra("INTENT_KEY_EDUCATION_GROUP_ID", "" + groupId);
+        startActivity(intent);
     }
 
     private void onEducationGroupSelected(int educationGroup) {

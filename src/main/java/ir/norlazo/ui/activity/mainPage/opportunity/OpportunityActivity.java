@@ -73,7 +73,7 @@ public class OpportunityActivity extends BaseActivity<OpportunityPresenter, Oppo
      * it as a string extra, not an int.
      */
     private void openOpportunityDetails(int id) {
-        Intent intent = new Intent(new Intent(OpportunityActivity.this, OpportunityDetailsActivity.class));
+        Intent intent = new Intent(OpportunityActivity.this, OpportunityDetailsActivity.class);
         intent.putExtra("INTENT_KEY_OPPORTUNITY_ID", id + "");
         startActivity(intent);
     }
@@ -82,7 +82,7 @@ public class OpportunityActivity extends BaseActivity<OpportunityPresenter, Oppo
      * Hooks the drawer toggle to the toolbar, registers this activity for drawer item clicks and
      * finds the credit label in the first drawer header.
      */
-    private void restartSearch() {
+    private void setupDrawer() {
         try {
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
             android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -102,7 +102,7 @@ public class OpportunityActivity extends BaseActivity<OpportunityPresenter, Oppo
      * The listener must be set before the selection. Selecting the item then runs
      * handleBottomNavigation and applies the pink color.
      */
-    private void openProfileScreen() {
+    private void setupBottomNavigation() {
         bottomNavigation.setOnNavigationItemSelectedListener(this::handleBottomNavigation);
         bottomNavigation.setSelectedItemId(R.id.menuOpportunity);
     }
@@ -207,7 +207,7 @@ public class OpportunityActivity extends BaseActivity<OpportunityPresenter, Oppo
         setContentView(R.layout.activity_opportunity);
 
         initActionBar(getString(R.string.toolbar_title_norlazo), false);
-        restartSearch();
-        openProfileScreen();
+        setupDrawer();
+        setupBottomNavigation();
     }
 }

@@ -198,7 +198,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
      * Drawer setup matches the opportunity screen. Exceptions are only logged, and txtCredit comes
      * from header 0.
      */
-    private void restartSearch() {
+    private void setupDrawer() {
         try {
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
             android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -216,7 +216,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
      * The listener must be set before the selection so that selecting the profile item applies its
      * color.
      */
-    private void openProfileScreen() {
+    private void setupBottomNavigation() {
         bottomNavigation.setOnNavigationItemSelectedListener(this::handleBottomNavigation);
         bottomNavigation.setSelectedItemId(R.id.menuProfile);
     }
@@ -396,8 +396,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
         setContentView(R.layout.activity_profile);
 
         initActionBar(getString(R.string.toolbar_title_norlazo), false);
-        restartSearch();
-        openProfileScreen();
+        setupDrawer();
+        setupBottomNavigation();
     }
 
     /**
@@ -405,7 +405,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter, ProfileView>
      * opportunity screen.
      */
     @Override
-    public void showMessage2(String message) {
+    public void shareText(String message) {
         try {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

@@ -14,7 +14,7 @@ import java.util.List;
  * Presenter for the profile screen. Profile and credit load on attach and the introduce message
  * loads only through loadMessage. Every request is keyed by the stored user id.
  */
-public class ProfilePresenter extends BasePresenter {
+public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     private UserPrefs userSession;
     private DashboardUseCase profileUseCase;
@@ -45,16 +45,16 @@ public class ProfilePresenter extends BasePresenter {
         if (response.getSettings().isSuccess()) {
 
             if (((List) response.getData()).size() > 0) {
-                ((ProfileView) getView()).showMessage2(
+                getView().shareText(
                         ((IntroduceUseCase.IntroduceResponse) ((List) response.getData()).get(0)).getMessage());
             } else {
-                ((ProfileView) getView()).showError(R.string.no_data_to_show);
+                getView().showError(R.string.no_data_to_show);
             }
 
         } else if (response.getSettings().authenticationFailed()) {
-            ((ProfileView) getView()).goToSplash();
+            getView().goToSplash();
         } else {
-            ((ProfileView) getView()).showMessage(response.getSettings().getMessage());
+            getView().showMessage(response.getSettings().getMessage());
         }
     }
 
@@ -63,7 +63,7 @@ public class ProfilePresenter extends BasePresenter {
      */
     private void onMessageError(Throwable error) {
         if (hasView() == false) return;
-        ((ProfileView) getView()).showError(R.string.an_error_has_occurred);
+        getView().showError(R.string.an_error_has_occurred);
     }
 
     private void onCreditLoaded(Response response) {
@@ -72,22 +72,22 @@ public class ProfilePresenter extends BasePresenter {
         if (response.getSettings().isSuccess()) {
 
             if (((List) response.getData()).size() > 0) {
-                ((ProfileView) getView()).showCredit(
+                getView().showCredit(
                         ((CreditUseCase.CreditResponse) ((List) response.getData()).get(0)).getCredit());
             } else {
-                ((ProfileView) getView()).showError(R.string.no_data_to_show);
+                getView().showError(R.string.no_data_to_show);
             }
 
         } else if (response.getSettings().authenticationFailed()) {
-            ((ProfileView) getView()).goToSplash();
+            getView().goToSplash();
         } else {
-            ((ProfileView) getView()).showMessage(response.getSettings().getMessage());
+            getView().showMessage(response.getSettings().getMessage());
         }
     }
 
     private void onCreditError(Throwable error) {
         if (hasView() == false) return;
-        ((ProfileView) getView()).showError(R.string.an_error_has_occurred);
+        getView().showError(R.string.an_error_has_occurred);
     }
 
     private void loadCredit() {
@@ -112,22 +112,22 @@ public class ProfilePresenter extends BasePresenter {
         if (response.getSettings().isSuccess()) {
 
             if (((List) response.getData()).size() > 0) {
-                ((ProfileView) getView()).showProfile(
+                getView().showProfile(
                         (DashboardUseCase.DashboardResponse) ((List) response.getData()).get(0));
             } else {
-                ((ProfileView) getView()).showError(R.string.no_data_to_show);
+                getView().showError(R.string.no_data_to_show);
             }
 
         } else if (response.getSettings().authenticationFailed()) {
-            ((ProfileView) getView()).goToSplash();
+            getView().goToSplash();
         } else {
-            ((ProfileView) getView()).showMessage(response.getSettings().getMessage());
+            getView().showMessage(response.getSettings().getMessage());
         }
     }
 
     private void onProfileError(Throwable error) {
         if (hasView() == false) return;
-        ((ProfileView) getView()).showError(R.string.an_error_has_occurred);
+        getView().showError(R.string.an_error_has_occurred);
     }
 
 
@@ -158,23 +158,17 @@ public class ProfilePresenter extends BasePresenter {
 
 
     @Override
-    public void attachView(Object view) {
-        // Routes the untyped base call to the typed overload. A view that is not a ProfileView
-        // throws ClassCastException here.
-        attachView((ProfileView) view);
-    }
-
     public void attachView(ProfileView view) {
         // super must run first so that getView() returns this view for showUserInfo below.
         super.attachView(view);
-        ((ProfileView) getView()).showUserInfo(userSession.getReagentCode(), userSession.getProfilePicture());
+        getView().showUserInfo(userSession.getReagentCode(), userSession.getProfilePicture());
         // Profile and credit are separate requests, so their results can arrive in either order.
         loadProfile();
         loadCredit();
     }
 
     /**
-     * attachView does not start this. Its result goes to showMessage2.
+     * attachView does not start this. Its result goes to shareText.
      */
     public void loadMessage() {
         IntroduceUseCase.IntroduceEntity profileEntity = IntroduceUseCase.IntroduceEntity.builder()

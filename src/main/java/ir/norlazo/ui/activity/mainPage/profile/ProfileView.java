@@ -15,5 +15,5 @@ public interface ProfileView extends BaseView {
     /**
      * Receives the introduce message text from ProfilePresenter.loadMessage.
      */
-    void showMessage2(String message);
+    void shareText(String message);
 }

@@ -54,7 +54,7 @@ public class UsersListActivity extends BaseActivity<UsersListPresenter, UsersLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_users_list);
         initActionBar(getString(R.string.toolbar_title_norlazo), false);
-        openProfileScreen();
+        setupDrawer();
         setupBottomNavigation();
         setupSearchBox();
     }
@@ -66,7 +66,7 @@ public class UsersListActivity extends BaseActivity<UsersListPresenter, UsersLis
     }
 
 
-    private void openProfileScreen() {
+    private void setupDrawer() {
         // Any exception while wiring the drawer is only logged and the screen carries on.
         // creditView is set only if this block completes.
         try {
