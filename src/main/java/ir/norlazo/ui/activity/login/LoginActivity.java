@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
     }
 
     @Override
-    public void restartSearch() {
+    public void openRegisterScreen() {
         Intent intent = new Intent(this, RegisterActivity.class);
         intent.putExtra("INTENT_KEY_PHONE_NUMBER", edtPhoneNumber.getText().toString());
         // A new user continues to registration with the typed number, and login is closed.

@@ -28,7 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
                 // A success code of "3" sends the user to registration instead of OTP validation.
                 if (response.getSettings().getSuccess().equalsIgnoreCase("3")) {
-                    getView().restartSearch();
+                    getView().openRegisterScreen();
                 } else {
 
                     // Assumes a non-empty list; an empty data list throws here.

@@ -7,5 +7,5 @@ public interface LoginView extends BaseView {
      * isSabt is the text "true" or "false", as set by LoginPresenter.
      */
     void showOtpValidation(String isSabt);
-    void restartSearch();
+    void openRegisterScreen();
 }

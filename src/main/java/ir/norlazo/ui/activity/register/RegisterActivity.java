@@ -1,6 +1,7 @@
 package ir.norlazo.ui.activity.register;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -174,7 +175,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
      * Fills the sex spinner. The shown labels are localized strings, but the stored value is
      * always "Men" or "Women", whatever the language.
      */
-    private void restartSearch() {
+    private void setupSexSpinner() {
         final List<String> sexes = new ArrayList<String>();
         sexes.add(getString(R.string.men));
         sexes.add(getString(R.string.women));
@@ -205,7 +206,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
      * Hands the entered phone number to ValidatePhoneNumberActivity. finish() removes this screen
      * so Back does not return to a completed form.
      */
-    private void openProfileScreen() {
+    private void openPhoneValidation() {
         Intent intent = new Intent(RegisterActivity.this, ValidatePhoneNumberActivity.class);
 
         intent.putExtra("INTENT_KEY_OTP_VALIDATION", "true");
@@ -224,7 +225,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
     public void showFormData(RegisterDataResponse response) {
         // Called once the presenter has loaded grades, states and cities. The city spinner is
         // filled only after a state is selected.
-        restartSearch();
+        setupSexSpinner();
         setupGradeSpinner(response.getGrades());
         setupStateSpinner(response.getStates(),response.getCities());
     }
@@ -238,12 +239,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
                 .setListener(new MessageDialog.ButtonListener() {
                     @Override
                     public void onPositiveClick() {
-                        openProfileScreen();
+                        openPhoneValidation();
                     }
 
                     @Override
                     public void onNegativeClick() {
-                        openProfileScreen();
+                        openPhoneValidation();
                     }
                 })
                 .build();
@@ -265,7 +266,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
                     .setInitDate(min)
                     .setMaxYear(max.getPersianYear()-7)
                     .setMinYear(max.getPersianYear()-97)
-                    .setActionTextColor(-7829368)
+                    .setActionTextColor(Color.GRAY)
                     .setListener(new ir.hamsaa.persiandatepicker.Listener() {
                         @Override
                         public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar date) {

@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter{
     @Override
     protected void onViewAttached(Object view) {
         // Binding the view also starts loading the form data.
-        onFormDataResult((RegisterView)view);
+        attachAndLoadFormData((RegisterView)view);
     }
     /**
      * refererMobile is sent as the reagent code. On invalid input an error is shown and no request
@@ -114,7 +114,7 @@ public class RegisterPresenter extends BasePresenter{
                 .subscribe(response -> onRegisterResponse(response),
                         throwable -> onRegisterError(throwable));
     }
-    protected void onFormDataResult(RegisterView view) {
+    protected void attachAndLoadFormData(RegisterView view) {
         // The view is bound before loading because loadFormData immediately calls showProgress on
         // it.
         super.onViewAttached(view);
@@ -130,7 +130,7 @@ public class RegisterPresenter extends BasePresenter{
         ((RegisterView) getView()).hideKeyboard();
         // The form data request takes an entity with no fields set.
         fetchFormDataUseCase.execute(RegisterDataUseCase.RegisterDataEntity.builder().build())
-                .subscribe(loginData -> onFormDataResponse(loginData),
+                .subscribe(response -> onFormDataResponse(response),
                         throwable -> onFormDataError(throwable));
     }
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import ir.norlazo.AppComponent;
@@ -39,7 +40,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashView> im
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(this);
         // 0 means Google Play services is available
-        if (result != 0) {
+        if (result != ConnectionResult.SUCCESS) {
             if (googleAPI.isUserResolvableError(result)) {
                 Toast.makeText(this, R.string.for_get_notifications_plz_update_google_play_service, Toast.LENGTH_LONG).show();
             } else {
@@ -108,7 +109,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashView> im
     }
 
     @Override
-    public void restartSearch() {
+    public void openLoginScreen() {
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
@@ -141,7 +142,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashView> im
     }
 
     @Override
-    public void reportVersionAfterDelay() {
+    public void retryLoginAfterDelay() {
         try {
             Thread.sleep(1013);
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
     public void validateAndLogin(String appVersion) {
         if (prefs.getMobile().length() < 10 || prefs.getPassword().length() < 1)
-            getView().restartSearch();
+            getView().openLoginScreen();
         else
             performLogin(appVersion);
     }
@@ -68,14 +68,14 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         } else {
             getView().showMessage(response.getSettings().getMessage());
             prefs.clearCredentials();
-            getView().reportVersionAfterDelay();
+            getView().retryLoginAfterDelay();
         }
     }
 
     private void handleLoginError(Throwable throwable) {
         if (!hasView()) return;
         getView().showError(R.string.an_error_has_occurred);
-        getView().reportVersionAfterDelay();
+        getView().retryLoginAfterDelay();
     }
 
     private void handleVersionResult(Response response) {

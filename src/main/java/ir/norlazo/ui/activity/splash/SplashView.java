@@ -7,7 +7,7 @@ public interface SplashView extends BaseView {
 
     void showVersion(GetLastVersion.GetLastVersionResponse response);
 
-    void restartSearch();
+    void openLoginScreen();
 
     void openProfileScreen();
 
@@ -15,5 +15,5 @@ public interface SplashView extends BaseView {
 
     void sleepThenCheckVersion();
 
-    void reportVersionAfterDelay();
+    void retryLoginAfterDelay();
 }

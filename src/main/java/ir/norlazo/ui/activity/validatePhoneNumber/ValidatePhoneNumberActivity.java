@@ -81,14 +81,14 @@ public class ValidatePhoneNumberActivity extends BaseActivity<ValidatePhoneNumbe
     }
 
     @Override
-    public void restartSearch() {
+    public void openProfileScreen() {
         // Finishing keeps the back button from returning to the code screen after sign-in.
         startActivity(new Intent(this, ProfileActivity.class));
         finish();
     }
 
     @OnClick(R.id.btnVerify)
-    public void onCliclVerify() {
+    public void onClickVerify() {
         // If any of the four boxes is empty, the code is not sent.
         if (edtNumber1.getText().length() == 0 || edtNumber2.getText().length() == 0 || edtNumber3.getText().length() == 0 || edtNumber4.getText().length() == 0) {
             showError(getString(R.string.error_enter_verify_code));
@@ -98,7 +98,7 @@ public class ValidatePhoneNumberActivity extends BaseActivity<ValidatePhoneNumbe
         String verifyCode = edtNumber1.getText().toString() + edtNumber2.getText().toString() + edtNumber3.getText().toString() + edtNumber4.getText().toString();
 
         if(isOtpValidation) {
-            presenter.verifyCode2(phoneNumber, verifyCode);
+            presenter.verifyOtp(phoneNumber, verifyCode);
         }else{
             presenter.login(phoneNumber,verifyCode);
         }

@@ -29,13 +29,13 @@ public class ValidatePhoneNumberActivity_ViewBinding implements Unbinder {
     target.edtNumber2 = Utils.findRequiredViewAsType(source, R.id.edtNumber2, "field 'edtNumber2'", TextInputEditText.class);
     target.edtNumber3 = Utils.findRequiredViewAsType(source, R.id.edtNumber3, "field 'edtNumber3'", TextInputEditText.class);
     target.edtNumber4 = Utils.findRequiredViewAsType(source, R.id.edtNumber4, "field 'edtNumber4'", TextInputEditText.class);
-    // The method name in the label must follow a rename of onCliclVerify in the activity.
-    view = Utils.findRequiredView(source, R.id.btnVerify, "method 'onCliclVerify'");
+    // The method name in the label must follow a rename of onClickVerify in the activity.
+    view = Utils.findRequiredView(source, R.id.btnVerify, "method 'onClickVerify'");
     verifyButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCliclVerify();
+        target.onClickVerify();
       }
     });
     // The method name in the label must follow a rename of resendVerifyCode in the activity.

@@ -40,7 +40,7 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     /**
      * This is the OTP path. A success passes the returned password on to signIn.
      */
-    public void verifyCode2(String phoneNumber, String verifyCode){
+    public void verifyOtp(String phoneNumber, String verifyCode){
         getView().hideKeyboard();
         getView().showProgress();
         verifyCodeUseCase.execute(ValidateOtp.ValidateOtpEntity.builder().mobileNumber(phoneNumber).verifyCode(verifyCode).build()).subscribe(response -> onVerifyCodeResponse(response) , throwable -> onVerifyCodeFailure(throwable));
@@ -114,7 +114,7 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
     }
 
     /**
-     * This is the non-OTP path. It has the same shape as verifyCode2 but uses
+     * This is the non-OTP path. It has the same shape as verifyOtp but uses
      * ValidatePhone.
      */
     public void login(String phoneNumber, String verifyCode){
@@ -163,7 +163,7 @@ public class ValidatePhoneNumberPresenter extends BasePresenter<ValidatePhoneNum
             sessionManager.setPassword(password);
             // The profile is saved with the config's ticket refresh interval in seconds.
             sessionManager.saveProfile(((List<LoginUseCase.LoginResponse>)response.getData()).get(0),response.getConfig().getRefreshTicketSec());
-            getView().restartSearch();
+            getView().openProfileScreen();
         }else{
             if(response.getSettings().authenticationFailed()){
                 getView().goToSplash();

@@ -14,5 +14,5 @@ public interface ValidatePhoneNumberView extends BaseView {
 
     void onLoginSuccess(ValidatePhone.ValidatePhoneResponse response);
 
-    void restartSearch();
+    void openProfileScreen();
 }
