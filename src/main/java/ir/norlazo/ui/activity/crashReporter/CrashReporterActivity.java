@@ -25,7 +25,7 @@ public class CrashReporterActivity extends BaseActivity<CrashReporterPresenter,C
      */
     private String  androidVersion="",
             appVersion="",
-            deviceCompnay="",
+            deviceCompany="",
             deviceModel="",
             screenSize="",
             screenRezolution="",
@@ -44,13 +44,13 @@ public class CrashReporterActivity extends BaseActivity<CrashReporterPresenter,C
      * Device details are collected inside the callback and the report is sent from there, so
      * nothing is sent until the callback runs.
      */
-    public void restartSearch(){
+    public void sendCrashReport(){
 
         com.jaredrummler.android.device.DeviceName.with(getApplicationContext())
                 .request(new com.jaredrummler.android.device.DeviceName.Callback() {
                     @Override
                     public void onFinished(com.jaredrummler.android.device.DeviceName.DeviceInfo en, Exception ex) {
-                        deviceCompnay = en.manufacturer;
+                        deviceCompany = en.manufacturer;
                         deviceModel   = en.marketName;
 
                         // Appends to the current value, so each callback run adds one more "N/"
@@ -88,7 +88,7 @@ public class CrashReporterActivity extends BaseActivity<CrashReporterPresenter,C
 
                         message=""+ CustomActivityOnCrash.getStackTraceFromIntent(getIntent());
 
-                        presenter.sendReport(androidVersion,appVersion,deviceCompnay,deviceModel,message,ramFree,ramTotal,screenSize,screenRezolution);
+                        presenter.sendReport(androidVersion,appVersion,deviceCompany,deviceModel,message,ramFree,ramTotal,screenSize,screenRezolution);
 
 
                     }
@@ -116,7 +116,7 @@ public class CrashReporterActivity extends BaseActivity<CrashReporterPresenter,C
         setContentView(R.layout.activity_crash_reporter);
 
         // The report is sent as soon as the screen is created, without waiting for a button press.
-        restartSearch();
+        sendCrashReport();
     }
 
 }

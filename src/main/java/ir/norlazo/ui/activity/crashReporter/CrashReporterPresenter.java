@@ -25,7 +25,7 @@ public class CrashReporterPresenter extends BasePresenter<CrashReporterView> {
         if (!hasView()) return;
 
 
-        if (hasView()) getView().showMessage(response.getSettings().getMessage());
+        getView().showMessage(response.getSettings().getMessage());
     }
 
     private void showError(Throwable throwable) {
@@ -33,7 +33,7 @@ public class CrashReporterPresenter extends BasePresenter<CrashReporterView> {
 
 
         // The throwable's details are not shown. The user always sees the same fixed message.
-        if (hasView()) getView().showError(R.string.an_error_has_occurred);
+        getView().showError(R.string.an_error_has_occurred);
     }
 
     public void sendReport(String androidVersion,String appVersion,String deviceCompany,String deviceMode,String message,String ramFree,String ramTotal,String screenSize,String screenRezolution) {

@@ -45,7 +45,7 @@ public class EducationGroupActivity extends BaseActivity<EducationGroupPresenter
      * reads it with getStringExtra.
      */
     private void openEducation(int educationId) {
-        Intent intent = new Intent(new Intent(this, EducationDetailsActivity.class));
+        Intent intent = new Intent(this, EducationDetailsActivity.class);
         intent.putExtra("INTENT_KEY_EDUCATION_ID", educationId + "");
         startActivity(intent);
     }
@@ -58,8 +58,8 @@ public class EducationGroupActivity extends BaseActivity<EducationGroupPresenter
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         EducationAdapter adapter = new EducationAdapter(EducationGroupActivity.this, response, new OnItemClickListener() {
             @Override
-            public void onClick(int index) {
-                openEducation(index);
+            public void onClick(int educationId) {
+                openEducation(educationId);
             }
         });
         recyclerView.setAdapter(adapter);

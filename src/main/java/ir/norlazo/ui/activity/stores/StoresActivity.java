@@ -65,7 +65,7 @@ public class StoresActivity extends BaseActivity<StoresPresenter, StoresView> im
     }
 
     @Override
-    public void restartSearch() {
+    public void closeShoppingLayout() {
         onClickCloseShoppingLayout();
     }
 

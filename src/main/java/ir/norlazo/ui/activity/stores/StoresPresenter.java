@@ -93,7 +93,7 @@ public class StoresPresenter extends BasePresenter<StoresView> {
 
         if (response.getSettings().isSuccess()) {
             getView().showMessage(response.getSettings().getMessage());
-            getView().restartSearch();
+            getView().closeShoppingLayout();
         } else if (response.getSettings().authenticationFailed()) {
             getView().goToSplash();
         } else

@@ -8,5 +8,5 @@ import java.util.List;
 public interface StoresView extends BaseView {
     void showStores(List<GetStores.StoreResponse> storeResponseList);
 
-    void restartSearch();
+    void closeShoppingLayout();
 }

@@ -85,11 +85,11 @@ public class PayTuitionActivity extends BaseActivity<PayTuitionPresenter, PayTui
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_tuition);
-        restartSearch();
+        setupScreenMode();
     }
 
     // Opened for charging the account: show the charge section and its title.
-    private void restartSearch() {
+    private void setupScreenMode() {
         // Only the presence of the extra matters; its value is never read.
         if (getIntent().hasExtra("INTENT_KEY_CHARGE_ACCOUNT")) {
             initActionBar(getString(R.string.charge_account), true);

@@ -18,10 +18,10 @@ public class PayTuitionPresenter extends BasePresenter<PayTuitionView> {
     private PaymentAmount balanceApi;
     private UserPrefs userManager;
 
-    public PayTuitionPresenter(UserPrefs userManager, PaymentUseCase projectApi, PaymentAmount projectListApi) {
+    public PayTuitionPresenter(UserPrefs userManager, PaymentUseCase paymentApi, PaymentAmount balanceApi) {
         this.userManager = userManager;
-        this.paymentApi = projectApi;
-        this.balanceApi = projectListApi;
+        this.paymentApi = paymentApi;
+        this.balanceApi = balanceApi;
     }
 
     @Override

@@ -175,7 +175,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter, AddressView>
     public void showAddress(AddressInfoUseCase.AddressInfoResponse address) {
 
         // Only the first address entry is shown.
-        AddressInfoUseCase.AddressData addressData = (AddressInfoUseCase.AddressData) address.getAddressData().get(0);
+        AddressInfoUseCase.AddressData addressData = address.getAddressData().get(0);
 
         populateStates(address.getStates(), address.getCities(), addressData.getCityId());
         edtAddress.setText(addressData.getAddress());

@@ -193,16 +193,16 @@ public class UserInformationActivity extends BaseActivity<UserInformationPresent
 
     @OnClick(R.id.txtUploadProfilePicture)
     public void onClickUploadProfileImage() {
-        // restartSearch asks for storage permission before the picker opens, so uploadType must be
+        // requestStoragePermission asks before the picker opens, so uploadType must be
         // set first.
         uploadType = "Profile";
-        restartSearch();
+        requestStoragePermission();
     }
 
     @OnClick(R.id.txtUploadNationalCard)
     public void onClickUploadNationalCard() {
         uploadType = "NationalCard";
-        restartSearch();
+        requestStoragePermission();
     }
 
     /**
@@ -280,11 +280,11 @@ public class UserInformationActivity extends BaseActivity<UserInformationPresent
      * Asks for READ_EXTERNAL_STORAGE. The picker opens only when it is granted; otherwise an error
      * message is shown.
      */
-    private void restartSearch() {
+    private void requestStoragePermission() {
         PermissionListener permissionListener = new PermissionListener() {
             @Override
             public void onPermissionGranted() {
-                openProfileScreen();
+                openImagePicker();
             }
 
             @Override
@@ -299,7 +299,7 @@ public class UserInformationActivity extends BaseActivity<UserInformationPresent
                 .check();
     }
 
-    private void openProfileScreen(){
+    private void openImagePicker(){
         try{
 
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
