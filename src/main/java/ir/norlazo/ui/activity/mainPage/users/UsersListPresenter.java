@@ -16,7 +16,7 @@ import java.util.List;
  * Presenter for the users list. It handles paged user search, the credit shown in the drawer, and
  * the introduce message to share.
  */
-public class UsersListPresenter extends BasePresenter {
+public class UsersListPresenter extends BasePresenter<UsersListView> {
 
     private UserPrefs userSession;
     private UsersUseCase usersUseCase;
@@ -49,22 +49,22 @@ public class UsersListPresenter extends BasePresenter {
 
             // Only the first message in the list is shared.
             if (((List) response.getData()).size() > 0) {
-                ((UsersListView) getView()).shareText(
+                getView().shareText(
                         ((IntroduceUseCase.IntroduceResponse) ((List) response.getData()).get(0)).getMessage());
             } else {
-                ((UsersListView) getView()).showError(R.string.no_data_to_show);
+                getView().showError(R.string.no_data_to_show);
             }
 
         } else if (response.getSettings().authenticationFailed()) {
-            ((UsersListView) getView()).goToSplash();
+            getView().goToSplash();
         } else {
-            ((UsersListView) getView()).showMessage(response.getSettings().getMessage());
+            getView().showMessage(response.getSettings().getMessage());
         }
     }
 
     private void onMessageError(Throwable error) {
         if (hasView() == false) return;
-        ((UsersListView) getView()).showError(R.string.an_error_has_occurred);
+        getView().showError(R.string.an_error_has_occurred);
     }
 
 
@@ -74,22 +74,22 @@ public class UsersListPresenter extends BasePresenter {
         if (response.getSettings().isSuccess()) {
 
             if (((List) response.getData()).size() > 0) {
-                ((UsersListView) getView()).showCredit(
+                getView().showCredit(
                         ((CreditUseCase.CreditResponse) ((List) response.getData()).get(0)).getCredit());
             } else {
-                ((UsersListView) getView()).showError(R.string.no_data_to_show);
+                getView().showError(R.string.no_data_to_show);
             }
 
         } else if (response.getSettings().authenticationFailed()) {
-            ((UsersListView) getView()).goToSplash();
+            getView().goToSplash();
         } else {
-            ((UsersListView) getView()).showMessage(response.getSettings().getMessage());
+            getView().showMessage(response.getSettings().getMessage());
         }
     }
 
     private void onCreditError(Throwable error) {
         if (hasView() == false) return;
-        ((UsersListView) getView()).showError(R.string.an_error_has_occurred);
+        getView().showError(R.string.an_error_has_occurred);
     }
 
     private void loadCredit() {
@@ -109,17 +109,13 @@ public class UsersListPresenter extends BasePresenter {
     }
 
     @Override
-    public void attachView(Object view) {
-        attachView((UsersListView) view);
-    }
-
     public void attachView(UsersListView view) {
         super.attachView(view);
         // Attaching resets paging and the phrase. restartSearch then requests page 1 with the
         // current box text.
         page = 0;
         searchPhrase = "";
-        ((UsersListView) getView()).restartSearch();
+        getView().restartSearch();
         loadCredit();
     }
 
@@ -138,19 +134,19 @@ public class UsersListPresenter extends BasePresenter {
             Log.i("===>>>", "getMoreUsers : success : users size : " + ((List) response.getData()).size()
                     + " || page items count is : " + response.getSettings().getPageSize());
 
-            ((UsersListView) getView()).showUsers(++page, isLastPage, (List) response.getData());
+            getView().showUsers(++page, isLastPage, (List) response.getData());
 
         } else if (response.getSettings().authenticationFailed()) {
-            ((UsersListView) getView()).goToSplash();
+            getView().goToSplash();
 
         } else {
-            ((UsersListView) getView()).showMessage(response.getSettings().getMessage());
+            getView().showMessage(response.getSettings().getMessage());
         }
     }
 
     private void onUsersError(Throwable error) {
         if (hasView() == false) return;
-        ((UsersListView) getView()).showError(R.string.an_error_has_occurred);
+        getView().showError(R.string.an_error_has_occurred);
     }
 
 
